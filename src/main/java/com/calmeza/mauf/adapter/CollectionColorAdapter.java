@@ -1,0 +1,71 @@
+package com.calmeza.mauf.adapter;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.calmeza.mauf.R;
+import com.calmeza.mauf.customview.ColorCircleView;
+import com.calmeza.mauf.model.item.ItemCollection;
+import com.calmeza.mauf.model.item.ItemCollectionColor;
+import com.calmeza.mauf.model.item.ItemCollectionHeader;
+
+import java.util.List;
+
+/**
+ * View types are 0 for a header, 1 for a color and 2 for a selected color, each with its own
+ * layout.
+ */
+public final class CollectionColorAdapter extends BaseMultiItemQuickAdapter<ItemCollection, BaseViewHolder> {
+    /**
+     * Adapter position of the selected color, or NO_POSITION when none is recorded.
+     */
+    public int selectedPosition = RecyclerView.NO_POSITION;
+
+    public CollectionColorAdapter(List<ItemCollection> data) {
+        super(data);
+        addItemType(0, R.layout.item_collection_header);
+        addItemType(1, R.layout.item_collection_color);
+        addItemType(2, R.layout.item_collection_color_selected);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ItemCollection item) {
+        switch (helper.getItemViewType()) {
+            case 0: // header
+                ItemCollectionHeader headerItem = (ItemCollectionHeader) item;
+                helper.setText(R.id.text_collection_header, headerItem.header);
+                break;
+
+            // Falls through to case 1, so a selected item is also given its color.
+            case 2: // selected color, remembers its position on first bind
+                // Only the first selected item bound is recorded; later ones do not overwrite it.
+                if (selectedPosition == RecyclerView.NO_POSITION) {
+                    selectedPosition = helper.getAdapterPosition();
+                }
+            case 1: // color
+                ColorCircleView color = helper.getView(R.id.color_circle);
+                ItemCollectionColor colorItem = (ItemCollectionColor) item;
+                color.setColor(colorItem.color);
+                break;
+        }
+    }
+
+    public void clearSelection() {
+        // Does nothing when no position is recorded.
+        if (selectedPosition >= 0) {
+            setItemSelected(selectedPosition, false);
+            selectedPosition = RecyclerView.NO_POSITION;
+        }
+    }
+
+    public void setItemSelected(int position, boolean selected) {
+        // Negative positions, including NO_POSITION, are ignored; the item at position must be an
+        // ItemCollectionColor or the cast throws.
+        if (position >= 0) {
+            ((ItemCollectionColor) getItem(position)).selected = selected;
+            notifyItemChanged(position);
+        }
+    }
+
+}

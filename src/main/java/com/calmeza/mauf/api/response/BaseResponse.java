@@ -1,0 +1,23 @@
+package com.calmeza.mauf.api.response;
+
+import com.calmeza.mauf.api.response.o0.O0;
+import com.google.gson.a.c;
+import com.google.gson.m;
+
+/**
+ * Top-level reply of getThreads. The thread data sits under o0, and payload keeps any JSON tree
+ * unparsed.
+ */
+public class BaseResponse {
+    public int error;
+
+    @c(a = "errorSummary")
+    public String errorSummary;
+
+    @c(a = "errorDescription")
+    public String errorDescription;
+
+    public O0 o0;
+
+    public m payload;
+}

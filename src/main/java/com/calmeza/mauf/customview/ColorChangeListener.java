@@ -1,0 +1,5 @@
+package com.calmeza.mauf.customview;
+
+public interface ColorChangeListener {
+	void onColorChanged(String colorText);
+}

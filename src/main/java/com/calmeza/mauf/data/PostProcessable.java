@@ -1,0 +1,5 @@
+package com.calmeza.mauf.data;
+
+public interface PostProcessable {
+    void postProcess();
+}

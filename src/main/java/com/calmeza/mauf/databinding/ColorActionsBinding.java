@@ -1,0 +1,91 @@
+package com.calmeza.mauf.databinding;
+
+import android.databinding.g;
+import android.databinding.p;
+import android.databinding.r;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.calmeza.mauf.R;
+
+/**
+ * Binding with no bound expressions. Slot 0 is the root LinearLayout, and slots 1 to 9 are found
+ * through sViewsWithIds.
+ */
+public final class ColorActionsBinding extends p {
+    public final ImageView applyColorIcon;
+    public final ImageView copyColorIcon;
+    public final ImageView openMessageIcon;
+    public final TextView applyColorText;
+    public final TextView copyColorText;
+    public final TextView titleText;
+    public final LinearLayout applyColorWrapper;
+    public final LinearLayout copyColorWrapper;
+    public final LinearLayout openMessengerWrapper;
+    private final LinearLayout rootLayout;
+    private long mDirtyFlags = -1L;
+
+    private static final r sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Slot numbers must match the indexes cast in the constructor, 10 slots in all. A mismatch
+        // fails the cast at construction.
+        sViewsWithIds.put(R.id.text_title, 1);
+        sViewsWithIds.put(R.id.wrapper_open_messenger, 2);
+        sViewsWithIds.put(R.id.icon_open_message, 3);
+        sViewsWithIds.put(R.id.wrapper_copy_color, 4);
+        sViewsWithIds.put(R.id.icon_copy_color, 5);
+        sViewsWithIds.put(R.id.text_copy_color, 6);
+        sViewsWithIds.put(R.id.wrapper_apply_color, 7);
+        sViewsWithIds.put(R.id.icon_apply_color, 8);
+        sViewsWithIds.put(R.id.text_apply_color, 9);
+    }
+
+    public ColorActionsBinding(g bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        this.applyColorIcon = (ImageView) bindings[8];
+        this.copyColorIcon = (ImageView) bindings[5];
+        this.openMessageIcon = (ImageView) bindings[3];
+        this.rootLayout = (LinearLayout) bindings[0];
+        // Only the root, which has no entry in sViewsWithIds, has its tag cleared.
+        this.rootLayout.setTag(null);
+        this.applyColorText = (TextView) bindings[9];
+        this.copyColorText = (TextView) bindings[6];
+        this.titleText = (TextView) bindings[1];
+        this.applyColorWrapper = (LinearLayout) bindings[7];
+        this.copyColorWrapper = (LinearLayout) bindings[4];
+        this.openMessengerWrapper = (LinearLayout) bindings[2];
+        a(root);
+        synchronized (this) {
+            // 1 is the only dirty bit. It makes c() true until b() clears it, and nothing sets it
+            // again.
+            this.mDirtyFlags = 1L;
+        }
+        d();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected boolean a(int localFieldId, int bindingIndex) {
+        // 0 observed fields were passed to super, so every change event is reported as no change.
+        return false;
+    }
+
+    @Override
+    protected void b() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+}

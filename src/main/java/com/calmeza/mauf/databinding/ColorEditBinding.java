@@ -1,0 +1,207 @@
+package com.calmeza.mauf.databinding;
+
+import android.databinding.ObservableField;
+import android.databinding.g;
+import android.databinding.p;
+import android.databinding.r;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ScrollView;
+
+import com.calmeza.mauf.view.ObservableStrings;
+
+/**
+ * Binds four EditTexts to the four strings of an ObservableStrings view model. Each string has its
+ * own dirty bit in mDirtyFlags.
+ */
+public final class ColorEditBinding extends p {
+    public final EditText colorHexField;
+    public final EditText colorNameField;
+    public final EditText colorRgbField;
+    public final EditText colorLabelField;
+
+    private final ScrollView scrollRoot;
+    private ObservableStrings viewModel;
+    /**
+     * Dirty bits are 1 title, 2 subtitle, 4 hex, 8 label, and 32 set by the constructor. The -1
+     * start value is replaced before the first d() call.
+     */
+    private long mDirtyFlags = -1L;
+
+    private static final r sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+
+    public ColorEditBinding(g bindingComponent, View root) {
+        // 4 is the number of observed fields, matching local ids 0 to 3 that a(int, int)
+        // dispatches.
+        super(bindingComponent, root, 4);
+        // Five slots: index 0 is the ScrollView root, and 1 to 4 are the edit fields cast below.
+        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.colorHexField = (EditText) bindings[3];
+        this.colorHexField.setTag(null);
+        this.colorNameField = (EditText) bindings[4];
+        this.colorNameField.setTag(null);
+        this.colorRgbField = (EditText) bindings[2];
+        this.colorRgbField.setTag(null);
+        this.colorLabelField = (EditText) bindings[1];
+        this.colorLabelField.setTag(null);
+        this.scrollRoot = (ScrollView) bindings[0];
+        this.scrollRoot.setTag(null);
+        a(root);
+        synchronized (this) {
+            // Bit 32 is part of every update mask in b(), so the first pass reads and writes all
+            // four fields.
+            this.mDirtyFlags = 32L;
+        }
+        d();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected boolean a(int localFieldId, int bindingIndex) {
+        // These ids must match those passed to a(id, field) in b(): 0 title, 1 subtitle, 2 hex, 3
+        // label. Any other id reports no change.
+        switch (localFieldId) {
+            case 0:
+                return onChangeTitleFlag(bindingIndex);
+            case 1:
+                return onChangeSubtitleFlag(bindingIndex);
+            case 2:
+                return onChangeHexFlag(bindingIndex);
+            case 3:
+                return onChangeLabelFlag(bindingIndex);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeTitleFlag(int bindingIndex) {
+        // Only bindingIndex 0 sets the bit and reports a change; any other index is ignored and
+        // returns false.
+        if (bindingIndex == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeSubtitleFlag(int bindingIndex) {
+        if (bindingIndex == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeHexFlag(int bindingIndex) {
+        if (bindingIndex == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeLabelFlag(int bindingIndex) {
+        if (bindingIndex == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void b() {
+        long base;
+        // Flags are read and cleared in one locked step. A change that arrives during this pass
+        // sets its bit again and is picked up on the next pass.
+        synchronized (this) {
+            base = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        ObservableStrings viewModel = this.viewModel;
+        String subtitle = null;
+        String label = null;
+        String hex = null;
+        String title = null;
+        // 63 covers bits 1 to 32. With no bit set, nothing is read and no field is written.
+        if ((63L & base) != 0) {
+
+            // 49 is 32 | 16 | 1, so the title is re-read on its own change or when bit 16 or 32 is
+            // set.
+            if ((base & 49L) != 0) {
+                ObservableField<String> titleFlag = null;
+                // With a null view model the string stays null, and null is passed to the field
+                // setter.
+                if (viewModel != null) {
+                    titleFlag = viewModel.title;
+                }
+                a(0, titleFlag);
+                if (titleFlag != null) {
+                    title = titleFlag.a;
+                }
+            }
+            // 50 is 32 | 16 | 2, the subtitle's mask. 52 and 56 below follow the same pattern for
+            // hex and label.
+            if ((base & 50L) != 0) {
+                ObservableField<String> subtitleFlag = null;
+                if (viewModel != null) {
+                    subtitleFlag = viewModel.subtitle;
+                }
+                a(1, subtitleFlag);
+                if (subtitleFlag != null) {
+                    subtitle = subtitleFlag.a;
+                }
+            }
+            if ((base & 52L) != 0) {
+                ObservableField<String> hexFlag = null;
+                if (viewModel != null) {
+                    hexFlag = viewModel.hex;
+                }
+                a(2, hexFlag);
+                if (hexFlag != null) {
+                    hex = hexFlag.a;
+                }
+            }
+            if ((base & 56L) != 0) {
+                ObservableField<String> labelFlag = null;
+                if (viewModel != null) {
+                    labelFlag = viewModel.label;
+                }
+                a(3, labelFlag);
+                if (labelFlag != null) {
+                    label = labelFlag.a;
+                }
+            }
+        }
+        // Each field is written under the same mask that read its value, so a string that was not
+        // read this pass is never written. label goes to colorHexField, hex to colorNameField,
+        // subtitle to colorRgbField, and title to colorLabelField.
+        if ((56L & base) != 0) {
+            android.databinding.a.a_2.a(this.colorHexField, label);
+        }
+        if ((base & 52L) != 0) {
+            android.databinding.a.a_2.a(this.colorNameField, hex);
+        }
+        if ((50L & base) != 0) {
+            android.databinding.a.a_2.a(this.colorRgbField, subtitle);
+        }
+        if ((49L & base) != 0) {
+            android.databinding.a.a_2.a(this.colorLabelField, title);
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.calmeza.mauf.databinding;
+
+import android.databinding.g;
+import android.databinding.p;
+import android.databinding.r;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.calmeza.mauf.R;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Binds the thread list screen. The toolbar layout is included at slot 1 with its own
+ * ToolbarBinding, and slots 2 to 4 are found through sViewsWithIds.
+ */
+public final class ThreadListBinding extends p {
+    public final AdView adView;
+    public final RecyclerView threadList;
+    public final SwipeRefreshLayout swipeLayout;
+
+    private final RelativeLayout rootLayout;
+    public final ToolbarBinding toolbarBinding;
+    private long mDirtyFlags = -1L;
+
+    /**
+     * Sized for the 5 slots also passed to a(..., 5, ...) in the constructor.
+     */
+    private static final r sIncludes = new r(5);
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // The include tag "toolbar" fills slot 1 from R.layout.toolbar.
+        sIncludes.a(new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
+    }
+
+    static {
+        // Values are slots in the bindings array and must match the indexes cast in the
+        // constructor.
+        sViewsWithIds.put(R.id.ad_view, 2);
+        sViewsWithIds.put(R.id.swipe_layout, 3);
+        sViewsWithIds.put(R.id.rv_threads, 4);
+    }
+
+    public ThreadListBinding(g bindingComponent, View root) {
+        // One observed field: the included toolbar, local id 0.
+        super(bindingComponent, root, 1);
+        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.adView = (AdView) bindings[2];
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.threadList = (RecyclerView) bindings[4];
+        this.swipeLayout = (SwipeRefreshLayout) bindings[3];
+        this.toolbarBinding = (ToolbarBinding) bindings[1];
+        b(this.toolbarBinding);
+        a(root);
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        // The toolbar is marked dirty too, so both bindings run on the first pass.
+        this.toolbarBinding.markDirty();
+        d();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The toolbar is queried after this lock is released, so this lock is never held while the
+        // toolbar takes its own.
+        return this.toolbarBinding.c();
+    }
+
+    @Override
+    protected boolean a(int localFieldId, int bindingIndex) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeToolbarState(bindingIndex);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeToolbarState(int bindingIndex) {
+        if (bindingIndex == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void b() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+        a(this.toolbarBinding);
+    }
+}

@@ -1,0 +1,7 @@
+package com.calmeza.mauf.model;
+
+/**
+ * Marker interface with no methods; ThreadList implements it.
+ */
+public interface Payload {
+}

@@ -1,0 +1,74 @@
+package com.calmeza.mauf.view;
+
+import android.content.Intent;
+import android.databinding.h;
+import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+
+import com.calmeza.mauf.R;
+import com.calmeza.mauf.event.LanguageChangedEvent;
+import com.calmeza.mauf.event.LogOutEvent;
+
+import java.util.Locale;
+
+import org.greenrobot.eventbus.p;
+
+public class SettingsActivity extends BaseActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        h.a(this, R.layout.activity_settings);
+        setTitle(R.string.settings);
+
+        // Show back-button
+        ActionBar actionBar = b().a();
+        if (actionBar != null) {
+            actionBar.a(true);
+            actionBar.b(true);
+        }
+
+        // Registered here and unregistered in onDestroy, so events arrive only while this activity
+        // exists.
+        org.greenrobot.eventbus.c.a().a(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        org.greenrobot.eventbus.c.a().b(this);
+
+        super.onDestroy();
+    }
+
+    @p
+    public void onEvent(LanguageChangedEvent event) {
+        String newLanguage = event.language;
+        com.akexorcist.localizationactivity.b localizationDelegate = this.a;
+
+        // Only a language that differs from the localization library's value leads to recreating
+        // the activity.
+        if (!newLanguage.toLowerCase(Locale.getDefault())
+                .equals(com.akexorcist.localizationactivity.a_2.b())) {
+            com.akexorcist.localizationactivity.a_2.a(localizationDelegate.c, newLanguage);
+            for (Object listener : localizationDelegate.d) {
+            }
+            // Set on the intent before recreate so the recreated activity can see that the locale
+            // changed.
+            localizationDelegate.c.getIntent().putExtra("activity_locale_changed", true);
+            localizationDelegate.a();
+            localizationDelegate.c.recreate();
+        }
+    }
+
+    @p
+    public void onEvent(LogOutEvent event) {
+        Analytics.logEvent("log_out", null);
+
+        Intent intent = new Intent(this, WelcomeActivity.class);
+        // CLEAR_TOP removes activities above an existing WelcomeActivity in its task; finish also
+        // closes this screen.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+        finish();
+    }
+}

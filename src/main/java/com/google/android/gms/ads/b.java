@@ -1,0 +1,25 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.aof;
+import com.google.android.gms.internal.apc;
+
+public class b {
+  public final Context a;
+  public final apc b;
+  private final aof c;
+
+  /**
+   * Callers that pass no config get aof.a.
+   */
+  b(Context context, apc delegate) {
+    this(context, delegate, aof.a);
+  }
+
+  private b(Context context, apc delegate, aof config) {
+    this.a = context;
+    this.b = delegate;
+    this.c = config;
+  }
+}

@@ -1,0 +1,22 @@
+package com.google.android.gms.ads;
+
+import com.google.android.gms.internal.bdv;
+import com.google.android.gms.internal.zzmr;
+
+@bdv
+public final class k
+{
+  public final boolean a;
+  public final boolean b;
+  public final boolean c;
+
+  /**
+   * The three flags are copied once, so later parcel changes are not seen.
+   */
+  public k(zzmr parcel)
+  {
+    this.a = parcel.a;
+    this.b = parcel.b;
+    this.c = parcel.c;
+  }
+}
