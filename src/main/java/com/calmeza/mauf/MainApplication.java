@@ -3,11 +3,12 @@ package com.calmeza.mauf;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.b.a.a.a_2;
-import com.b.a.a.b;
+import com.pixplicity.easyprefs.library.Prefs;
 import com.calmeza.mauf.data.ColorCollections;
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
+import com.joanzapata.iconify.Iconify;
+import com.joanzapata.iconify.fonts.IoniconsModule;
 
 import java.util.ArrayList;
 
@@ -33,27 +34,17 @@ public class MainApplication extends Application {
         ColorCollections.addColorSection(ColorCollections.presetCollections, R.string.collection_facebook, fbColors);
 
         // set up the app-wide shared preferences store
-        b builder = new b();
-        builder.b = this;
-        builder.c = 0;
-        builder.a = getPackageName();
-        builder.d = true;
-        if (builder.b == null) {
-            throw new RuntimeException("Context not set, please set context before building the Prefs instance.");
-        }
-        if (TextUtils.isEmpty(builder.a)) {
-            builder.a = builder.b.getPackageName();
-        }
-        if (builder.d) {
-            // With d set, the file name is the package name plus a suffix, e.g.
-            // com.calmeza.mauf_preferences.
-            builder.a = builder.a + "_preferences";
-        }
-        // A mode of -1 falls back to 0; c is already 0 here.
-        if (builder.c == -1) {
-            builder.c = 0;
-        }
+        Prefs.Builder builder = new Prefs.Builder();
+        builder.setContext(this);
+        builder.setMode(0);
+        builder.setPrefsName(getPackageName());
+        // With the default store used, the file name is the package name plus a suffix, e.g.
+        // com.calmeza.mauf_preferences.
+        builder.setUseDefaultSharedPreference(true);
         // The opened SharedPreferences is kept in a static field for app-wide use.
-        a_2.a = builder.b.getSharedPreferences(builder.a, builder.c);
+        builder.build();
+
+        // The row icons come from the Ionicons font.
+        Iconify.with(new IoniconsModule());
     }
 }

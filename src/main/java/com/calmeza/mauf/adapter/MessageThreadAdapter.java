@@ -4,20 +4,17 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.support.v4.content.ContextCompat;
-import android.support.v4.view.af;
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.b.p;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calmeza.mauf.R;
 import com.calmeza.mauf.api.response.o0.MessageThreadNode;
 import com.calmeza.mauf.databinding.ThreadItemBinding;
-import com.calmeza.mauf.viewmodel.ThreadInfo;
+import com.calmeza.mauf.holder.ThreadHolder;
 import com.joanzapata.iconify.IconDrawable;
 import com.joanzapata.iconify.fonts.IoniconsIcons;
 
@@ -54,8 +51,8 @@ public final class MessageThreadAdapter extends BaseQuickAdapter<MessageThreadNo
 
     @Override
     protected void convert(BaseViewHolder helper, MessageThreadNode item) {
-        ThreadItemBinding binding = (ThreadItemBinding) android.databinding.h.a(helper.getConvertView());
-        ThreadInfo threadInfo = new ThreadInfo();
+        ThreadItemBinding binding = (ThreadItemBinding) android.databinding.DataBindingUtil.bind(helper.getConvertView());
+        ThreadHolder threadInfo = new ThreadHolder();
         threadInfo.thread = item;
         binding.threadInfo = threadInfo;
         // The row view is recycled, so avatars from a previously bound thread are removed first.
@@ -71,17 +68,7 @@ public final class MessageThreadAdapter extends BaseQuickAdapter<MessageThreadNo
             avatar.setBorderColor(avatarBorderColor);
             avatar.setBorderWidth(avatarBorderWidth);
             avatar.setLayoutParams(new FrameLayout.LayoutParams(avatarWidth, avatarHeight));
-            Class<String> modelClass = String.class;
-            g_2 glideManager = e_2.b(mContext);
-            p modelLoader = e_2.a(modelClass, glideManager.a);
-            p altModelLoader = e_2.b(String.class, glideManager.a);
-            // Fails only when no loader is registered for String at all.
-            if (modelLoader == null && altModelLoader == null) {
-                throw new IllegalArgumentException("Unknown type " + String.valueOf(String.class)
-                        + ". You must provide a Model of a type for which there is a registered ModelLoader, if you are using a custom model, you must first call Glide#register with a ModelLoaderFactory for your custom model class");
-            }
-            ((b_2) ((b_2) new b_2<>(String.class, modelLoader, altModelLoader, glideManager.a, glideManager.d,
-                    glideManager.c, glideManager.b, glideManager.e)).a(url)).a().a(avatar);
+            Glide.with(mContext).load(url).dontAnimate().into(avatar);
             binding.avatarLayout.addView(avatar);
         }
         binding.participantsText.setText(item.getThreadName());
@@ -97,10 +84,10 @@ public final class MessageThreadAdapter extends BaseQuickAdapter<MessageThreadNo
 
         IconDrawable more = new IconDrawable(mContext, IoniconsIcons.ion_android_more_vertical).sizeDp(24).colorRes(R.color.popup_icon);
         binding.popupMenuButton.setImageDrawable(more);
-        af.a(binding.popupMenuButton, 999.0f);
+        ViewCompat.setElevation(binding.popupMenuButton, 999.0f);
 
         binding.threadEmojiText.setText(item.customLikeIcon.emoji);
-        af.a(binding.threadEmojiText, 999.0f);
+        ViewCompat.setElevation(binding.threadEmojiText, 999.0f);
 
         if (showCount) {
             binding.messageCountLayout.setVisibility(View.VISIBLE);

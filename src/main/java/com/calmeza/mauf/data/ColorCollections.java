@@ -37,7 +37,7 @@ public final class ColorCollections {
             recentCollections = new ArrayList<>();
 
             LinkedHashSet<String> recentColors = new LinkedHashSet<>();
-            recentColors.addAll(com.b.a.a.a_2.a("recent_colors", new LinkedHashSet<String>()));
+            recentColors.addAll(com.pixplicity.easyprefs.library.Prefs.getStringSet("recent_colors", new LinkedHashSet<String>()));
 
             List<MaufColor> colors = new ArrayList<>();
             for (String hex : recentColors)
@@ -46,6 +46,27 @@ public final class ColorCollections {
             addColorSection(recentCollections, R.string.collection_recent, colors);
         }
         return recentCollections;
+    }
+
+    /**
+     * Puts the color first in the recent colors, in the prefs store and in the Recent section; the
+     * next color dialog lists them again.
+     */
+    public static void addRecentColor(MaufColor color) {
+        LinkedHashSet<String> recentColors = new LinkedHashSet<>();
+        recentColors.add(color.toString(true));
+        recentColors.addAll(com.pixplicity.easyprefs.library.Prefs.getStringSet("recent_colors", new LinkedHashSet<String>()));
+        com.pixplicity.easyprefs.library.Prefs.putStringSet("recent_colors", recentColors);
+
+        List<MaufColor> colors = new ArrayList<>();
+        colors.add(color);
+        for (ItemCollection item : getRecentCollections()) {
+            if (item instanceof ItemCollectionColor && !((ItemCollectionColor) item).color.equals(color))
+                colors.add(((ItemCollectionColor) item).color);
+        }
+        recentCollections.clear();
+        addColorSection(recentCollections, R.string.collection_recent, colors);
+        savedCollections = null;
     }
 
     public static void addColorSection(List<ItemCollection> colorItems, @StringRes int title, List<MaufColor> colors) {

@@ -12,14 +12,15 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import okhttp3.HttpUrl;
-import okhttp3.ah;
-import okhttp3.ai;
-import okhttp3.aj;
-import okhttp3.al;
-import okhttp3.am;
-import okhttp3.ao;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class FacebookSession {
+    /**
+     * facebook.com, unless the system property mauf.facebook.url names another base.
+     */
+    public static final String BASE_URL = System.getProperty("mauf.facebook.url", "https://www.facebook.com");
 
     public static String accessToken;
     private static String userId;
@@ -30,7 +31,7 @@ public final class FacebookSession {
 
     public static String getUserId() {
         if (userId == null || userId.isEmpty()) {
-            String cookies = CookieManager.getInstance().getCookie("https://www.facebook.com");
+            String cookies = CookieManager.getInstance().getCookie(BASE_URL);
             if (cookies == null)
                 return null;
             if (cookies.isEmpty())
@@ -48,27 +49,27 @@ public final class FacebookSession {
 
     public static String fetchAccessToken() {
         if (accessToken == null || accessToken.isEmpty()) {
-            String url = "https://www.facebook.com/help/";
-            ah client = new ai()
-                    .b(new RequestInterceptor())
-                    .b(new CookieInterceptor())
-                    .b(TimeUnit.SECONDS)
-                    .a(TimeUnit.SECONDS)
-                    .a();
-            am builder = new am();
+            String url = BASE_URL + "/help/";
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .addNetworkInterceptor(new RequestInterceptor())
+                    .addNetworkInterceptor(new CookieInterceptor())
+                    .connectTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
+                    .build();
+            Request.Builder builder = new Request.Builder();
             if ("https://www.facebook.com/help/".regionMatches(true, 0, "", 0, 3))
                 url = "http:" + "https://www.facebook.com/help/".substring(3);
             else if ("https://www.facebook.com/help/".regionMatches(true, 0, "", 0, 4))
                 url = "https:" + "https://www.facebook.com/help/".substring(4);
-            HttpUrl parsed = HttpUrl.e(url);
+            HttpUrl parsed = HttpUrl.parse(url);
             if (parsed == null)
                 throw new IllegalArgumentException("unexpected url: " + url);
-            al request = builder.a(parsed).a();
+            Request request = builder.url(parsed).build();
 
             try {
-                ao s = aj.a(client, request, false).a();
-                if (s.a()) {
-                    String match = s.g.d();
+                Response s = client.newCall(request).execute();
+                if (s.isSuccessful()) {
+                    String match = s.body().string();
                     Matcher matcher = Pattern.compile("\"token\":\"([^\"]+)\"").matcher(match);
                     accessToken = matcher.find() ? matcher.group(1) : null;
                 }

@@ -1,8 +1,7 @@
 package com.calmeza.mauf.databinding;
 
-import android.databinding.g;
-import android.databinding.p;
-import android.databinding.r;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +14,7 @@ import com.calmeza.mauf.R;
  * Binding with no bound expressions. Slot 0 is the root LinearLayout, and slots 1 to 9 are found
  * through sViewsWithIds.
  */
-public final class ColorActionsBinding extends p {
+public final class ColorActionsBinding extends ViewDataBinding {
     public final ImageView applyColorIcon;
     public final ImageView copyColorIcon;
     public final ImageView openMessageIcon;
@@ -28,7 +27,7 @@ public final class ColorActionsBinding extends p {
     private final LinearLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    private static final r sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -45,9 +44,9 @@ public final class ColorActionsBinding extends p {
         sViewsWithIds.put(R.id.text_apply_color, 9);
     }
 
-    public ColorActionsBinding(g bindingComponent, View root) {
+    public ColorActionsBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.applyColorIcon = (ImageView) bindings[8];
         this.copyColorIcon = (ImageView) bindings[5];
         this.openMessageIcon = (ImageView) bindings[3];
@@ -60,32 +59,45 @@ public final class ColorActionsBinding extends p {
         this.applyColorWrapper = (LinearLayout) bindings[7];
         this.copyColorWrapper = (LinearLayout) bindings[4];
         this.openMessengerWrapper = (LinearLayout) bindings[2];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // 1 is the only dirty bit. It makes c() true until b() clears it, and nothing sets it
             // again.
             this.mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, int bindingIndex) {
+    protected boolean onFieldChange(int localFieldId, Object object, int bindingIndex) {
         // 0 observed fields were passed to super, so every change event is reported as no change.
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

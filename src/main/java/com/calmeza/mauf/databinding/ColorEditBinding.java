@@ -1,9 +1,8 @@
 package com.calmeza.mauf.databinding;
 
 import android.databinding.ObservableField;
-import android.databinding.g;
-import android.databinding.p;
-import android.databinding.r;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -15,7 +14,7 @@ import com.calmeza.mauf.view.ObservableStrings;
  * Binds four EditTexts to the four strings of an ObservableStrings view model. Each string has its
  * own dirty bit in mDirtyFlags.
  */
-public final class ColorEditBinding extends p {
+public final class ColorEditBinding extends ViewDataBinding {
     public final EditText colorHexField;
     public final EditText colorNameField;
     public final EditText colorRgbField;
@@ -29,15 +28,15 @@ public final class ColorEditBinding extends p {
      */
     private long mDirtyFlags = -1L;
 
-    private static final r sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
-    public ColorEditBinding(g bindingComponent, View root) {
+    public ColorEditBinding(DataBindingComponent bindingComponent, View root) {
         // 4 is the number of observed fields, matching local ids 0 to 3 that a(int, int)
         // dispatches.
         super(bindingComponent, root, 4);
         // Five slots: index 0 is the ScrollView root, and 1 to 4 are the edit fields cast below.
-        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.colorHexField = (EditText) bindings[3];
         this.colorHexField.setTag(null);
         this.colorNameField = (EditText) bindings[4];
@@ -48,24 +47,24 @@ public final class ColorEditBinding extends p {
         this.colorLabelField.setTag(null);
         this.scrollRoot = (ScrollView) bindings[0];
         this.scrollRoot.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 32 is part of every update mask in b(), so the first pass reads and writes all
             // four fields.
             this.mDirtyFlags = 32L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, int bindingIndex) {
+    protected boolean onFieldChange(int localFieldId, Object object, int bindingIndex) {
         // These ids must match those passed to a(id, field) in b(): 0 title, 1 subtitle, 2 hex, 3
         // label. Any other id reports no change.
         switch (localFieldId) {
@@ -125,7 +124,7 @@ public final class ColorEditBinding extends p {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long base;
         // Flags are read and cleared in one locked step. A change that arrives during this pass
         // sets its bit again and is picked up on the next pass.
@@ -150,9 +149,9 @@ public final class ColorEditBinding extends p {
                 if (viewModel != null) {
                     titleFlag = viewModel.title;
                 }
-                a(0, titleFlag);
+                updateRegistration(0, titleFlag);
                 if (titleFlag != null) {
-                    title = titleFlag.a;
+                    title = titleFlag.get();
                 }
             }
             // 50 is 32 | 16 | 2, the subtitle's mask. 52 and 56 below follow the same pattern for
@@ -162,29 +161,29 @@ public final class ColorEditBinding extends p {
                 if (viewModel != null) {
                     subtitleFlag = viewModel.subtitle;
                 }
-                a(1, subtitleFlag);
+                updateRegistration(1, subtitleFlag);
                 if (subtitleFlag != null) {
-                    subtitle = subtitleFlag.a;
+                    subtitle = subtitleFlag.get();
                 }
             }
             if ((base & 52L) != 0) {
                 ObservableField<String> hexFlag = null;
                 if (viewModel != null) {
-                    hexFlag = viewModel.hex;
+                    hexFlag = viewModel.caption;
                 }
-                a(2, hexFlag);
+                updateRegistration(2, hexFlag);
                 if (hexFlag != null) {
-                    hex = hexFlag.a;
+                    hex = hexFlag.get();
                 }
             }
             if ((base & 56L) != 0) {
                 ObservableField<String> labelFlag = null;
                 if (viewModel != null) {
-                    labelFlag = viewModel.label;
+                    labelFlag = viewModel.message;
                 }
-                a(3, labelFlag);
+                updateRegistration(3, labelFlag);
                 if (labelFlag != null) {
-                    label = labelFlag.a;
+                    label = labelFlag.get();
                 }
             }
         }
@@ -192,16 +191,29 @@ public final class ColorEditBinding extends p {
         // read this pass is never written. label goes to colorHexField, hex to colorNameField,
         // subtitle to colorRgbField, and title to colorLabelField.
         if ((56L & base) != 0) {
-            android.databinding.a.a_2.a(this.colorHexField, label);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.colorHexField, label);
         }
         if ((base & 52L) != 0) {
-            android.databinding.a.a_2.a(this.colorNameField, hex);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.colorNameField, hex);
         }
         if ((50L & base) != 0) {
-            android.databinding.a.a_2.a(this.colorRgbField, subtitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.colorRgbField, subtitle);
         }
         if ((49L & base) != 0) {
-            android.databinding.a.a_2.a(this.colorLabelField, title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.colorLabelField, title);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 32L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,8 +1,7 @@
 package com.calmeza.mauf.databinding;
 
-import android.databinding.g;
-import android.databinding.p;
-import android.databinding.r;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,36 +14,36 @@ import com.calmeza.mauf.customview.AutofitRecyclerView;
  * Binding whose only view is the root AutofitRecyclerView, with no bound expressions and no
  * observed fields.
  */
-public final class EmojiPickerFragmentBinding extends p {
+public final class EmojiPickerFragmentBinding extends ViewDataBinding {
     public final AutofitRecyclerView emojiList;
     private long mDirtyFlags = -1L;
 
-    private static final r sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
-    public EmojiPickerFragmentBinding(g bindingComponent, View root) {
+    public EmojiPickerFragmentBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.emojiList = (AutofitRecyclerView) bindings[0];
         this.emojiList.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // 1 is the only dirty bit. It lets the first pass run, then b() clears it for good.
             this.mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 
     /**
      * Unlike the dialog factories, this passes the caller's ViewGroup as parent. The cast holds
      * only while fragment_emoji_picker yields this binding class.
      */
-    public static EmojiPickerFragmentBinding a(LayoutInflater inflater, ViewGroup root) {
-        return (EmojiPickerFragmentBinding) android.databinding.h.a(inflater, R.layout.fragment_emoji_picker, root, android.databinding.h.a());
+    public static EmojiPickerFragmentBinding inflate(LayoutInflater inflater, ViewGroup root) {
+        return (EmojiPickerFragmentBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_emoji_picker, root, false, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -54,14 +53,27 @@ public final class EmojiPickerFragmentBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, int bindingIndex) {
+    protected boolean onFieldChange(int localFieldId, Object object, int bindingIndex) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

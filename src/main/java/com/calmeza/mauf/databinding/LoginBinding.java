@@ -1,8 +1,7 @@
 package com.calmeza.mauf.databinding;
 
-import android.databinding.g;
-import android.databinding.p;
-import android.databinding.r;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +15,7 @@ import com.facebook.login.widget.LoginButton;
  * Binds the login screen. The toolbar layout is included at slot 1, views at slots 2 to 7 are
  * found through sViewsWithIds, and slot 0 is the root RelativeLayout.
  */
-public final class LoginBinding extends p {
+public final class LoginBinding extends ViewDataBinding {
     public final LoginButton facebookLoginButton;
     public final TextView bubbleTextOne;
     public final TextView bubbleTextTwo;
@@ -31,11 +30,11 @@ public final class LoginBinding extends p {
     /**
      * Sized for the 8 slots also passed to a(..., 8, ...) in the constructor.
      */
-    private static final r sIncludes = new r(8);
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(8);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sIncludes.a(new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
     }
 
     static {
@@ -49,10 +48,10 @@ public final class LoginBinding extends p {
         sViewsWithIds.put(R.id.text_bubble_right_03, 7);
     }
 
-    public LoginBinding(g bindingComponent, View root) {
+    public LoginBinding(DataBindingComponent bindingComponent, View root) {
         // One observed field: the included toolbar, local id 0.
         super(bindingComponent, root, 1);
-        Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.welcomeLayout = (LinearLayout) bindings[4];
         this.facebookLoginButton = (LoginButton) bindings[3];
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -62,30 +61,30 @@ public final class LoginBinding extends p {
         this.bubbleTextThree = (TextView) bindings[7];
         this.messengerAccountText = (TextView) bindings[2];
         this.toolbarBinding = (ToolbarBinding) bindings[1];
-        b(this.toolbarBinding);
-        a(root);
+        setContainedBinding(this.toolbarBinding);
+        setRootTag(root);
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
         // The included toolbar starts dirty as well, so c() reports pending work until both have
         // bound.
-        this.toolbarBinding.markDirty();
-        d();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Checked after this lock is released, so the two bindings' locks are never held together.
-        return this.toolbarBinding.c();
+        return this.toolbarBinding.hasPendingBindings();
     }
 
     @Override
-    protected boolean a(int localFieldId, int bindingIndex) {
+    protected boolean onFieldChange(int localFieldId, Object object, int bindingIndex) {
         switch (localFieldId) {
             case 0:
                 return onChangeToolbarState(bindingIndex);
@@ -106,10 +105,24 @@ public final class LoginBinding extends p {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        a(this.toolbarBinding);
+        executeBindingsOn(this.toolbarBinding);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,8 +1,7 @@
 package com.calmeza.mauf.databinding;
 
-import android.databinding.g;
-import android.databinding.p;
-import android.databinding.r;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.TabLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -18,7 +17,7 @@ import com.calmeza.mauf.customview.LockableViewPager;
  * Binding for the color picker dialog, with no bound expressions. Slot 0 is the root, and slots 1
  * to 6 are found through sViewsWithIds.
  */
-public final class PickColorDialogBinding extends p {
+public final class PickColorDialogBinding extends ViewDataBinding {
     public final ColorCircleView copiedColorView;
     public final ColorCircleView initColorView;
     public final ColorEditText colorEditText;
@@ -28,7 +27,7 @@ public final class PickColorDialogBinding extends p {
     public final LockableViewPager viewPager;
     private long mDirtyFlags = -1L;
 
-    private static final r sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -41,9 +40,9 @@ public final class PickColorDialogBinding extends p {
         sViewsWithIds.put(R.id.view_pager, 6);
     }
 
-    public PickColorDialogBinding(g bindingComponent, View root) {
+    public PickColorDialogBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.copiedColorView = (ColorCircleView) bindings[3];
         this.initColorView = (ColorCircleView) bindings[4];
         this.colorEditText = (ColorEditText) bindings[2];
@@ -53,38 +52,51 @@ public final class PickColorDialogBinding extends p {
         this.rootLayout.setTag(null);
         this.tabLayout = (TabLayout) bindings[5];
         this.viewPager = (LockableViewPager) bindings[6];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 
     /**
      * Inflates dialog_pick_color with a null parent. The cast holds only while that layout yields
      * this binding class; otherwise it throws ClassCastException.
      */
-    public static PickColorDialogBinding a(LayoutInflater inflater) {
-        return (PickColorDialogBinding) android.databinding.h.a(inflater, R.layout.dialog_pick_color, null, android.databinding.h.a());
+    public static PickColorDialogBinding inflate(LayoutInflater inflater) {
+        return (PickColorDialogBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_pick_color, null, false, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, int bindingIndex) {
+    protected boolean onFieldChange(int localFieldId, Object object, int bindingIndex) {
         // No observed fields, so no change event is accepted.
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,8 +1,7 @@
 package com.calmeza.mauf.databinding;
 
-import android.databinding.g;
-import android.databinding.p;
-import android.databinding.r;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
@@ -17,7 +16,7 @@ import com.calmeza.mauf.R;
  * Binding for the emoji picker dialog. Slot 0 is the root, and slots 1 to 3 are found through
  * sViewsWithIds.
  */
-public final class PickEmojiDialogBinding extends p {
+public final class PickEmojiDialogBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final TextView copyrightText;
     public final ViewPager viewPager;
@@ -25,7 +24,7 @@ public final class PickEmojiDialogBinding extends p {
     private final RelativeLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    private static final r sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -35,45 +34,58 @@ public final class PickEmojiDialogBinding extends p {
         sViewsWithIds.put(R.id.view_pager, 3);
     }
 
-    public PickEmojiDialogBinding(g bindingComponent, View root) {
+    public PickEmojiDialogBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tabLayout = (TabLayout) bindings[1];
         this.copyrightText = (TextView) bindings[2];
         this.viewPager = (ViewPager) bindings[3];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 
     /**
      * Inflates dialog_pick_emoji with a null parent. The cast fails with ClassCastException if the
      * layout yields another binding class.
      */
-    public static PickEmojiDialogBinding a(LayoutInflater inflater) {
-        return (PickEmojiDialogBinding) android.databinding.h.a(inflater, R.layout.dialog_pick_emoji, null, android.databinding.h.a());
+    public static PickEmojiDialogBinding inflate(LayoutInflater inflater) {
+        return (PickEmojiDialogBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_pick_emoji, null, false, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, int bindingIndex) {
+    protected boolean onFieldChange(int localFieldId, Object object, int bindingIndex) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

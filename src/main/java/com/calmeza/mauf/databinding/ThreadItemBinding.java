@@ -1,8 +1,7 @@
 package com.calmeza.mauf.databinding;
 
-import android.databinding.g;
-import android.databinding.p;
-import android.databinding.r;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -13,13 +12,13 @@ import android.widget.TextView;
 import com.calmeza.mauf.R;
 import com.calmeza.mauf.customview.AvatarLayout;
 import com.calmeza.mauf.customview.EmojiTextView;
-import com.calmeza.mauf.model.ThreadInfo;
+import com.calmeza.mauf.holder.ThreadHolder;
 
 /**
  * Binding for one thread row. Slot 0 is the root, and slots 1 to 7 are found through
  * sViewsWithIds.
  */
-public final class ThreadItemBinding extends p {
+public final class ThreadItemBinding extends ViewDataBinding {
     public final AvatarLayout avatarLayout;
     public final LinearLayout messageCountLayout;
     private final RelativeLayout rootLayout;
@@ -30,11 +29,11 @@ public final class ThreadItemBinding extends p {
     /**
      * Only stored here. b() never reads it, so assigning it updates no view.
      */
-    public ThreadInfo threadInfo;
+    public ThreadHolder threadInfo;
     public final EmojiTextView threadEmojiText;
     private long mDirtyFlags = -1L;
 
-    private static final r sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -48,9 +47,9 @@ public final class ThreadItemBinding extends p {
         sViewsWithIds.put(R.id.text_thread_emoji, 7);
     }
 
-    public ThreadItemBinding(g bindingComponent, View root) {
+    public ThreadItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.avatarLayout = (AvatarLayout) bindings[1];
         this.messageCountLayout = (LinearLayout) bindings[3];
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -60,17 +59,17 @@ public final class ThreadItemBinding extends p {
         this.messageCountText = (TextView) bindings[4];
         this.participantsText = (TextView) bindings[2];
         this.threadEmojiText = (EmojiTextView) bindings[7];
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // 2 is the only dirty bit set. It makes c() true until b() clears it, and nothing here
             // sets it again.
             this.mDirtyFlags = 2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -80,15 +79,28 @@ public final class ThreadItemBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, int bindingIndex) {
+    protected boolean onFieldChange(int localFieldId, Object object, int bindingIndex) {
         // No observed fields, so every change event is reported as no change.
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

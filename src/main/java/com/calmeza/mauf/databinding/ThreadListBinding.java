@@ -1,8 +1,7 @@
 package com.calmeza.mauf.databinding;
 
-import android.databinding.g;
-import android.databinding.p;
-import android.databinding.r;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -16,7 +15,7 @@ import com.google.android.gms.ads.AdView;
  * Binds the thread list screen. The toolbar layout is included at slot 1 with its own
  * ToolbarBinding, and slots 2 to 4 are found through sViewsWithIds.
  */
-public final class ThreadListBinding extends p {
+public final class ThreadListBinding extends ViewDataBinding {
     public final AdView adView;
     public final RecyclerView threadList;
     public final SwipeRefreshLayout swipeLayout;
@@ -28,12 +27,12 @@ public final class ThreadListBinding extends p {
     /**
      * Sized for the 5 slots also passed to a(..., 5, ...) in the constructor.
      */
-    private static final r sIncludes = new r(5);
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(5);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         // The include tag "toolbar" fills slot 1 from R.layout.toolbar.
-        sIncludes.a(new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
     }
 
     static {
@@ -44,28 +43,28 @@ public final class ThreadListBinding extends p {
         sViewsWithIds.put(R.id.rv_threads, 4);
     }
 
-    public ThreadListBinding(g bindingComponent, View root) {
+    public ThreadListBinding(DataBindingComponent bindingComponent, View root) {
         // One observed field: the included toolbar, local id 0.
         super(bindingComponent, root, 1);
-        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.adView = (AdView) bindings[2];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.threadList = (RecyclerView) bindings[4];
         this.swipeLayout = (SwipeRefreshLayout) bindings[3];
         this.toolbarBinding = (ToolbarBinding) bindings[1];
-        b(this.toolbarBinding);
-        a(root);
+        setContainedBinding(this.toolbarBinding);
+        setRootTag(root);
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
         // The toolbar is marked dirty too, so both bindings run on the first pass.
-        this.toolbarBinding.markDirty();
-        d();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -73,11 +72,11 @@ public final class ThreadListBinding extends p {
         }
         // The toolbar is queried after this lock is released, so this lock is never held while the
         // toolbar takes its own.
-        return this.toolbarBinding.c();
+        return this.toolbarBinding.hasPendingBindings();
     }
 
     @Override
-    protected boolean a(int localFieldId, int bindingIndex) {
+    protected boolean onFieldChange(int localFieldId, Object object, int bindingIndex) {
         switch (localFieldId) {
             case 0:
                 return onChangeToolbarState(bindingIndex);
@@ -97,10 +96,24 @@ public final class ThreadListBinding extends p {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        a(this.toolbarBinding);
+        executeBindingsOn(this.toolbarBinding);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

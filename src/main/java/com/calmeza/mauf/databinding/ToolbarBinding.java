@@ -1,8 +1,7 @@
 package com.calmeza.mauf.databinding;
 
-import android.databinding.g;
-import android.databinding.p;
-import android.databinding.r;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,25 +10,25 @@ import android.view.View;
  * Binding for the toolbar layout. It is also included by LoginBinding and ThreadListBinding, which
  * mark it dirty from their own constructors.
  */
-public final class ToolbarBinding extends p {
+public final class ToolbarBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     private long mDirtyFlags = -1L;
 
-    private static final r sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
-    public ToolbarBinding(g bindingComponent, View root) {
+    public ToolbarBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.toolbar = (Toolbar) bindings[0];
         this.toolbar.setTag(null);
-        a(root);
+        setRootTag(root);
         // Sets the start flag and calls d(), the same steps the other constructors take inline.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -39,12 +38,12 @@ public final class ToolbarBinding extends p {
     }
 
     @Override
-    protected boolean a(int localFieldId, int bindingIndex) {
+    protected boolean onFieldChange(int localFieldId, Object object, int bindingIndex) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -54,10 +53,16 @@ public final class ToolbarBinding extends p {
      * Public so including bindings can force the toolbar's first pass together with their own.
      * Each call resets the flags to exactly 1 rather than adding a bit.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

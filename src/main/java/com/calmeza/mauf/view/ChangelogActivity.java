@@ -13,10 +13,10 @@ public class ChangelogActivity extends BaseActivity {
         setTitle(R.string.changelog);
 
         // The action bar may be absent, so it is checked for null before it is configured.
-        ActionBar actionBar = b().a();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.calmeza.mauf.view;
 
 import android.content.Intent;
-import android.databinding.h;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 
@@ -11,36 +11,36 @@ import com.calmeza.mauf.event.LogOutEvent;
 
 import java.util.Locale;
 
-import org.greenrobot.eventbus.p;
+import org.greenrobot.eventbus.Subscribe;
 
 public class SettingsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        h.a(this, R.layout.activity_settings);
+        DataBindingUtil.setContentView(this, R.layout.activity_settings);
         setTitle(R.string.settings);
 
         // Show back-button
-        ActionBar actionBar = b().a();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         // Registered here and unregistered in onDestroy, so events arrive only while this activity
         // exists.
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
-        org.greenrobot.eventbus.c.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
 
         super.onDestroy();
     }
 
-    @p
+    @Subscribe
     public void onEvent(LanguageChangedEvent event) {
         String newLanguage = event.language;
         com.akexorcist.localizationactivity.b localizationDelegate = this.a;
@@ -60,7 +60,7 @@ public class SettingsActivity extends BaseActivity {
         }
     }
 
-    @p
+    @Subscribe
     public void onEvent(LogOutEvent event) {
         Analytics.logEvent("log_out", null);
 

@@ -3,8 +3,9 @@ package com.calmeza.mauf.view;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.databinding.h;
+import android.databinding.DataBindingUtil;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -84,8 +85,8 @@ public class WelcomeActivity extends BaseActivity
             Analytics.initialize(null);
 
             // Toolbar
-            LoginBinding binding = h.a(this, R.layout.activity_welcome);
-            a(binding.toolbarBinding.toolbar);
+            LoginBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_welcome);
+            setSupportActionBar(binding.toolbarBinding.toolbar);
 
             // Initialized before CallbackManager is created and the button is set up, since both
             // use the SDK.
@@ -123,6 +124,15 @@ public class WelcomeActivity extends BaseActivity
             });
 
             startBackgroundAnimation();
+        }
+    }
+
+    /**
+     * Gives the bubbles the start color that WelcomeTimerTask animates from.
+     */
+    private void startBackgroundAnimation() {
+        for (Drawable background : backgrounds) {
+            ((GradientDrawable) background).setColor(currentColor.toInt());
         }
     }
 

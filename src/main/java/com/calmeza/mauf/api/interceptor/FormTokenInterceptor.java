@@ -6,29 +6,28 @@ import java.nio.charset.Charset;
 
 import com.calmeza.mauf.data.FacebookSession;
 
-import okhttp3.ab;
-import okhttp3.ac;
-import okhttp3.al;
-import okhttp3.an;
-import okhttp3.ao;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
-import okio.e;
-import okio.l;
+import okio.BufferedSink;
+import okio.Okio;
 
 /**
  * Only POST requests are changed. Other methods pass through unchanged.
  */
-public final class FormTokenInterceptor implements ab {
+public final class FormTokenInterceptor implements Interceptor {
 
   @Override
-  public final ao a(ac chain) throws IOException {
-    al request = chain.a();
+  public final Response intercept(Chain chain) throws IOException {
+    Request request = chain.request();
 
-    if (request.b.equals("POST")) {
+    if (request.method().equals("POST")) {
       String accessToken = FacebookSession.fetchAccessToken();
       // With no token the request is sent unchanged, without the extra fields.
       if (accessToken == null || accessToken.isEmpty()) {
-        return chain.a(request);
+        return chain.proceed(request);
       }
 
       // Appended to the original form body
@@ -37,13 +36,13 @@ public final class FormTokenInterceptor implements ab {
               "&__user=" + FacebookSession.getUserId();
 
 
-      e buffer = l.a(l.a(new ByteArrayOutputStream()));
-      request.d_3.a(buffer);
-      buffer.b(sb, Charset.defaultCharset());
-      an body = an.a(request.d_3.a(), buffer.b().m());
-      request = request.a().a("POST", body).a();
+      BufferedSink buffer = Okio.buffer(Okio.sink(new ByteArrayOutputStream()));
+      request.body().writeTo(buffer);
+      buffer.writeString(sb, Charset.defaultCharset());
+      RequestBody body = RequestBody.create(request.body().contentType(), buffer.buffer().readByteArray());
+      request = request.newBuilder().method("POST", body).build();
     }
 
-    return chain.a(request);
+    return chain.proceed(request);
   }
 }

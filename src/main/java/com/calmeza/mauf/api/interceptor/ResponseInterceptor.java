@@ -2,24 +2,22 @@ package com.calmeza.mauf.api.interceptor;
 
 import java.io.IOException;
 
-import okhttp3.ab;
-import okhttp3.ac;
-import okhttp3.al;
-import okhttp3.ao;
-import okhttp3.ap;
-import okhttp3.aq;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Strips the prefix and trailing lines so the body parses as a single JSON document.
  */
-public final class ResponseInterceptor implements ab {
+public final class ResponseInterceptor implements Interceptor {
   @Override
-  public final ao a(ac chain) throws IOException {
-    al request = chain.a();
-    ao response = chain.a(request);
-    if (response.a()) {
+  public final Response intercept(Chain chain) throws IOException {
+    Request request = chain.request();
+    Response response = chain.proceed(request);
+    if (response.isSuccessful()) {
       // Drop the "for (;;);" prefix and keep only the first line of the body
-      String body =response.g.d();
+      String body =response.body().string();
       // "for (;;);" is 9 characters, so for example "for (;;);{"a":1}" becomes "{"a":1}".
       if(!body.isEmpty() && body.startsWith("for (;;);")) {
         body = body.substring(9);
@@ -29,9 +27,9 @@ public final class ResponseInterceptor implements ab {
       String[] parts = body.split("\n");
       body = parts[0];
 
-      ap newResponse = response.b();
-      newResponse.g = aq.a(response.g.a(), body);
-      response = newResponse.a();
+      Response.Builder newResponse = response.newBuilder();
+      newResponse.body(ResponseBody.create(response.body().contentType(), body));
+      response = newResponse.build();
     }
     return response;
   }

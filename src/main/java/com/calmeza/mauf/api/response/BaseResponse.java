@@ -2,7 +2,7 @@ package com.calmeza.mauf.api.response;
 
 import com.calmeza.mauf.api.response.o0.O0;
 import com.google.gson.a.c;
-import com.google.gson.m;
+import com.google.gson.JsonElement;
 
 /**
  * Top-level reply of getThreads. The thread data sits under o0, and payload keeps any JSON tree
@@ -19,5 +19,5 @@ public class BaseResponse {
 
     public O0 o0;
 
-    public m payload;
+    public JsonElement payload;
 }

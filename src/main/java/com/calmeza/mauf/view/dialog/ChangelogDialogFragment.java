@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
-import android.support.v7.app.f;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 
 import com.calmeza.mauf.R;
@@ -23,17 +23,17 @@ public class ChangelogDialogFragment extends DialogFragment {
         // Inflated with no parent, so the layout's root must be a ChangeLogRecyclerView or the
         // cast throws.
         ChangeLogRecyclerView rv = (ChangeLogRecyclerView) ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_changelog, null);
-        f builder = new f(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // dialog title
-        builder.a.f = builder.a.a.getText(R.string.changelog);
+        builder.setTitle(builder.getContext().getText(R.string.changelog));
         return builder
-                .a(rv)
-                .a(android.R.string.ok, new DialogInterface.OnClickListener() {
+                .setView(rv)
+                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 })
-                .b();
+                .create();
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
-import android.support.v7.app.f;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,14 +14,14 @@ import android.view.WindowManager;
 import com.calmeza.mauf.R;
 import com.calmeza.mauf.adapter.ColorPagerAdapter;
 import com.calmeza.mauf.api.response.o0.MessageThreadNode;
-import com.calmeza.mauf.customview.OnColorChangedListener;
+import com.calmeza.mauf.customview.ColorChangeListener;
 import com.calmeza.mauf.data.ClipboardState;
 import com.calmeza.mauf.databinding.PickColorDialogBinding;
 import com.calmeza.mauf.event.DialogColorChangedEvent;
 import com.calmeza.mauf.model.MaufColor;
 
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.p;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Color dialog for one thread. currentColor is kept in sync with the text field, the swatch grid
@@ -29,10 +29,23 @@ import org.greenrobot.eventbus.p;
  */
 public class PickColorDialogFragment extends DialogFragment {
     private PickColorDialogBinding binding;
-    ColorPickListener listener;
+    public ColorPickListener listener;
     MessageThreadNode thread;
     MaufColor currentColor;
     MaufColor initialColor;
+
+    /**
+     * The thread goes in a field, not the arguments, so a recreated fragment has none and
+     * dismisses itself; its color is the "color" argument.
+     */
+    public static PickColorDialogFragment newInstance(MessageThreadNode thread) {
+        Bundle args = new Bundle();
+        args.putSerializable("color", thread.customMaufColor);
+        PickColorDialogFragment fragment = new PickColorDialogFragment();
+        fragment.setArguments(args);
+        fragment.thread = thread;
+        return fragment;
+    }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -47,21 +60,20 @@ public class PickColorDialogFragment extends DialogFragment {
         // applyColor, keeping this same instance.
         currentColor = new MaufColor("#0084FF");
         binding = PickColorDialogBinding.inflate(inflater);
-        f builder = new f(getActivity());
-        builder.a(binding.getRoot());
-        builder.a(thread.getThreadName())
-                .a(R.string.dialog_apply_color, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setView(binding.getRoot());
+        builder.setTitle(thread.getThreadName())
+                .setPositiveButton(R.string.dialog_apply_color, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (listener != null && !initialColor.equals(currentColor)) {
-                            // the listener declares no callback, so nothing is notified
-                            currentColor.toInt();
+                            listener.onColorPicked(thread, new MaufColor(currentColor.toInt()));
                         }
                     }
-                }).a();
+                }).setNegativeButton(android.R.string.cancel, null);
         // Registration lasts until onDestroy.
-        c.a().a(this);
-        return builder.b();
+        EventBus.getDefault().register(this);
+        return builder.create();
     }
 
     @Override
@@ -80,11 +92,11 @@ public class PickColorDialogFragment extends DialogFragment {
 
     @Override
     public void onDestroy() {
-        c.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @p
+    @Subscribe
     public void onEvent(final DialogColorChangedEvent event) {
         // Source 3 is this dialog's own posts; skipping them keeps the text field from being
         // rewritten with the value just typed.
@@ -114,14 +126,14 @@ public class PickColorDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.colorEditText.setOnColorChangedListener(new OnColorChangedListener() {
+        binding.colorEditText.setOnColorChangedListener(new ColorChangeListener() {
             @Override
             public final void onColorChanged(String s) {
                 // Tagged source 3 so this dialog's onEvent ignores it while the other pages, which
                 // skip only their own sources, follow.
                 MaufColor newColor = new MaufColor(s);
                 currentColor.changeTo(newColor.toInt());
-                c.a().c(new DialogColorChangedEvent(3, newColor));
+                EventBus.getDefault().post(new DialogColorChangedEvent(3, newColor));
             }
         });
         // Must run before the pager adapter is built, since applyColor sets currentColor, which
@@ -138,7 +150,7 @@ public class PickColorDialogFragment extends DialogFragment {
             @Override
             public final void onClick(View v) {
                 applyColor(initialColor);
-                c.a().c(new DialogColorChangedEvent(3, initialColor));
+                EventBus.getDefault().post(new DialogColorChangedEvent(3, initialColor));
             }
         });
         // The copied swatch appears only when the clipboard holds a color; the value is captured
@@ -151,7 +163,7 @@ public class PickColorDialogFragment extends DialogFragment {
                 @Override
                 public final void onClick(View v) {
                     applyColor(copiedColor);
-                    c.a().c(new DialogColorChangedEvent(3, copiedColor));
+                    EventBus.getDefault().post(new DialogColorChangedEvent(3, copiedColor));
                 }
             });
         }

@@ -2,9 +2,9 @@ package com.calmeza.mauf.view.dialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.design.widget.ay;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
-import android.support.v7.app.f;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +18,8 @@ import com.calmeza.mauf.databinding.PickEmojiDialogBinding;
 import com.calmeza.mauf.event.EmojiPickedEvent;
 import com.calmeza.mauf.model.EmojiGroup;
 
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.p;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Emoji dialog for one thread; any EmojiPickedEvent closes it, after going to listener when one is
@@ -51,11 +51,11 @@ public class PickEmojiDialogFragment extends DialogFragment {
         }
         LayoutInflater inflater = getActivity().getLayoutInflater();
         binding = PickEmojiDialogBinding.inflate(inflater);
-        f builder = new f(getActivity());
-        builder.a(binding.getRoot());
-        builder.a(thread.getThreadName()).a();
-        c.a().a(this);
-        return builder.b();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setView(binding.getRoot());
+        builder.setTitle(thread.getThreadName()).setNegativeButton(android.R.string.cancel, null);
+        EventBus.getDefault().register(this);
+        return builder.create();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class PickEmojiDialogFragment extends DialogFragment {
 
     @Override
     public void onDestroy() {
-        c.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -77,7 +77,7 @@ public class PickEmojiDialogFragment extends DialogFragment {
      * Handles every EmojiPickedEvent on the bus and forwards event.thread as given, not this
      * dialog's thread.
      */
-    @p
+    @Subscribe
     public void onEvent(EmojiPickedEvent event) {
         if (listener != null) {
             listener.onEmojiPicked(event.thread, event.emoji);
@@ -100,14 +100,14 @@ public class PickEmojiDialogFragment extends DialogFragment {
         binding.viewPager.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // Tab count follows the pager's pages after setupWithViewPager; each index must also be
-        // valid in adapter.emojiGroups.
-        int count = binding.tabLayout.a.size();
+        // valid in adapter.groups.
+        int count = binding.tabLayout.getTabCount();
         for (int i = 0; i < count; i++) {
-            ay tab = binding.tabLayout.a(i);
+            TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
             // each tab shows the icon of its emoji group
             EmojiTextView tabView = (EmojiTextView) LayoutInflater.from(adapter.context).inflate(R.layout.tab_emoji, null);
-            tabView.setText(adapter.emojiGroups.get(i).icon);
-            tab.a(tabView);
+            tabView.setText(adapter.groups.get(i).icon);
+            tab.setCustomView(tabView);
         }
 
         // The jump below is skipped when the thread's emoji equals the string compared here.

@@ -1,6 +1,6 @@
 package com.calmeza.mauf.view.fragment;
 
-import android.databinding.h;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
@@ -22,8 +22,8 @@ import com.calmeza.mauf.model.item.ItemCollectionColor;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.p;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Grid of saved color swatches; a tap posts DialogColorChangedEvent with source 1, and changes
@@ -45,22 +45,22 @@ public class ColorCollectionFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registration spans onCreate to onDestroy, outliving the view.
-        c.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AutofitListBinding) h.a(inflater, R.layout.fragment_color_collection, container);
+        binding = (AutofitListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_color_collection, container, false);
         return binding.getRoot();
     }
 
     @Override
     public void onDestroy() {
-        c.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @p
+    @Subscribe
     public void onEvent(final DialogColorChangedEvent event) {
         if (event.from != 1) {
             adapter.clearSelection();
@@ -124,7 +124,7 @@ public class ColorCollectionFragment extends Fragment {
                     colorAdapter.selectedPosition = position;
                     colorAdapter.setItemSelected(colorAdapter.selectedPosition, true);
                     ItemCollectionColor swatch = (ItemCollectionColor) item;
-                    c.a().c(new DialogColorChangedEvent(1, swatch.color));
+                    EventBus.getDefault().post(new DialogColorChangedEvent(1, swatch.color));
                 }
             }
         });

@@ -1,6 +1,6 @@
 package com.calmeza.mauf.view.fragment;
 
-import android.databinding.h;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -13,8 +13,8 @@ import com.calmeza.mauf.event.DialogColorChangedEvent;
 import com.calmeza.mauf.model.MaufColor;
 import com.github.danielnilsson9.colorpickerview.view.b;
 
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.p;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Color wheel page; posts its changes with source 2 and follows changes from other sources.
@@ -36,18 +36,18 @@ public class ColorPickerFragment extends Fragment implements b {
     @Override
     public final void a(int i) {
         MaufColor newColor = new MaufColor(i);
-        c.a().c(new DialogColorChangedEvent(2, newColor));
+        EventBus.getDefault().post(new DialogColorChangedEvent(2, newColor));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ColorPickerBinding) h.a(inflater, R.layout.fragment_color_picker, container);
+        binding = (ColorPickerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_color_picker, container, false);
         Bundle args = getArguments();
         // Without a "color" argument, falls back to the same default the dialog starts with.
         MaufColor initialColor = args.containsKey("color")
@@ -60,11 +60,11 @@ public class ColorPickerFragment extends Fragment implements b {
 
     @Override
     public void onDestroy() {
-        c.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @p
+    @Subscribe
     public void onEvent(final DialogColorChangedEvent event) {
         // Skipping source 2 avoids pushing the picker's own change back into it.
         if (event.from != 2) {

@@ -18,7 +18,7 @@ import com.calmeza.mauf.model.item.ItemEmoji;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One page of emojis from a single group; a tap posts EmojiPickedEvent, which
@@ -70,7 +70,7 @@ public class EmojiGridFragment extends Fragment {
                 // Carries this page's thread with the emoji, since the receiver forwards the
                 // event's thread.
                 EmojiPickedEvent event = new EmojiPickedEvent(thread, clickedEmoji.getEmoji());
-                c.a().c(event);
+                EventBus.getDefault().post(event);
             }
         });
     }

@@ -3,13 +3,13 @@ package com.calmeza.mauf.view.fragment;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.support.v7.app.f;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.preference.ListPreference;
 import android.support.v7.preference.Preference;
 import android.support.v7.preference.PreferenceFragmentCompat;
 import android.support.v7.preference.PreferenceScreen;
-import android.support.v7.preference.d;
-import android.support.v7.preference.n;
+import android.support.v7.preference.PreferenceManager;
 
 import com.akexorcist.localizationactivity.a_2;
 import com.calmeza.mauf.R;
@@ -32,34 +32,27 @@ public class SettingsFragment extends PreferenceFragmentCompat
     private String[] languageNames, languageLocales;
 
     @Override
-    public final void a() {
+    public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         // Preferences cannot be inflated until the preference manager exists, so calling this any
         // earlier fails loudly.
-        if (this.a == null) {
+        if (getPreferenceManager() == null) {
             throw new RuntimeException("This should be called after super.onCreate.");
         }
 
         // Inflate the screen and install it; schedule binding when it changed
-        PreferenceScreen screen = this.a.a(d, b());
-        n preferenceManager = this.a;
+        PreferenceScreen screen = getPreferenceManager().inflateFromResource(getContext(), R.xml.preferences, getPreferenceScreen());
+        PreferenceManager preferenceManager = getPreferenceManager();
         boolean changed;
         // Installing the same screen again is a no-op, so binding is not scheduled twice.
-        if (screen != preferenceManager.c) {
-            if (preferenceManager.c != null) {
-                preferenceManager.c.i();
-            }
-            preferenceManager.c = screen;
+        if (screen != preferenceManager.getPreferenceScreen()) {
             changed = true;
         } else {
             changed = false;
         }
-        // Binding is flagged only for a new non-null screen. The message is posted only when c is
-        // set and none is already queued.
+        // Only a new non-null screen is installed; installing it detaches the old one and
+        // schedules binding.
         if (changed && screen != null) {
-            b = true;
-            if (c && !e.hasMessages(1)) {
-                e.obtainMessage(1).sendToTarget();
-            }
+            setPreferenceScreen(screen);
         }
 
         languagePreference = (ListPreference) findPreference("language");
@@ -71,19 +64,19 @@ public class SettingsFragment extends PreferenceFragmentCompat
         if (language == null) {
             language = languageLocales[0];
         }
-        languagePreference.u = language;
-        languagePreference.a(language);
+        languagePreference.setDefaultValue(language);
+        languagePreference.setValue(language);
         // Shows the readable language name as the summary rather than the locale code.
         selectLanguage(language);
 
         // Returning true lets the new value be saved; the event carries it as a string.
-        languagePreference.m = new d() {
+        languagePreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
-            public boolean a(Object newValue) {
-                EventBus.a().c(new LanguageChangedEvent(newValue.toString()));
+            public boolean onPreferenceChange(Preference preference, Object newValue) {
+                EventBus.getDefault().post(new LanguageChangedEvent(newValue.toString()));
                 return true;
             }
-        };
+        });
     }
 
     /**
@@ -93,7 +86,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
     private void selectLanguage(String languageLocale) {
         for (int i = 0, length = languageLocales.length; i < length; i++) {
             if (languageLocale.equals(languageLocales[i])) {
-                languagePreference.a((CharSequence) languageNames[i]);
+                languagePreference.setSummary((CharSequence) languageNames[i]);
                 break;
             }
         }
@@ -101,21 +94,21 @@ public class SettingsFragment extends PreferenceFragmentCompat
 
     @Override
     public final boolean onPreferenceTreeClick(Preference preference) {
-        switch (preference.p) {
+        switch (preference.getKey()) {
             case "log_out":
-                f builder = new f(getContext());
-                builder.a.h = builder.a.a.getText(R.string.confirm_log_out);
+                AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                builder.setMessage(builder.getContext().getText(R.string.confirm_log_out));
                 // Logging out happens only from the confirm button; dismissing the dialog does
                 // nothing.
-                builder.a(R.string.log_out, new DialogInterface.OnClickListener() {
+                builder.setPositiveButton(R.string.log_out, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 LoginManager.getInstance().logOut();
-                                EventBus.a().c(new LogOutEvent());
+                                EventBus.getDefault().post(new LogOutEvent());
                             }
                         })
-                        .a()
-                        .c();
+                        .setNegativeButton(android.R.string.cancel, null)
+                        .show();
                 // Returning true marks the click handled, so the default handling is skipped.
                 return true;
             case "translations":
@@ -137,7 +130,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
     public void onPause() {
         // Unregistering here pairs with registering in onResume, so no callbacks arrive while
         // paused.
-        a.b()
+        getPreferenceManager().getSharedPreferences()
                 .unregisterOnSharedPreferenceChangeListener(this);
         super.onPause();
     }
@@ -145,7 +138,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
     @Override
     public void onResume() {
         super.onResume();
-        a.b()
+        getPreferenceManager().getSharedPreferences()
                 .registerOnSharedPreferenceChangeListener(this);
     }
 }

@@ -1,0 +1,4 @@
+package com.calmeza.mauf.view;
+
+public class TranslationsActivity extends BaseActivity {
+}

@@ -1,0 +1,34 @@
+// Plain stand-in for AdMob's internal interstitial state: what h stores before and after the first load.
+package com.google.android.gms.internal;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.g;
+
+public final class aqp
+{
+  public final azf a = new azf();
+  public final Context b;
+  public a_2 c;
+  public any d;
+  public apc e;
+  public String f;
+  public Object g;
+  public Object h;
+  public g i;
+  public Object j;
+  public boolean k;
+  public boolean l;
+
+  public aqp(Context context)
+  {
+    this.b = context;
+  }
+
+  public final void a(String method)
+  {
+    if (this.e == null)
+      throw new IllegalStateException("The ad unit ID must be set on InterstitialAd before " + method + " is called.");
+  }
+}
