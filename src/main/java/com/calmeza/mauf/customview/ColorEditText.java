@@ -69,7 +69,7 @@ public class ColorEditText extends AppCompatEditText {
 	 * Checks the text of the EditText and updates its background color.
 	 */
 	final void updateColor() {
-		colorText = String.format("", getText().toString())
+		colorText = String.format("%6s", getText().toString())
 				.replace(' ', '0');
 
 		color.changeTo(colorText);

@@ -11,7 +11,7 @@ final class HexInputFilter implements InputFilter {
 
     HexInputFilter(ColorEditText editText) {
         this.editText = editText;
-        this.allowedChars = new char[]{};
+        this.allowedChars = "0123456789ABCDEF".toCharArray();
     }
 
     private boolean isAllowedChar(char c) {
