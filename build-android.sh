@@ -16,7 +16,8 @@ rm -rf "$target/assets" && mkdir -p "$target/assets"
 res_args=() packages=()
 compile_aars=$(tr ':' '\n' < "$target/aars-compile.txt")
 unpack() { # <aar> <classes dir>
-  local dir="$target/aar/$(basename "$1" .aar)"
+  # the group's last part keeps same-named AARs apart (android.arch core and lifecycle runtime-1.1.1)
+  local dir="$target/aar/$(basename "$(dirname "$(dirname "$(dirname "$1")")")")-$(basename "$1" .aar)"
   [ -d "$dir" ] || unzip -qo "$1" -d "$dir"
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qqo "$jar" -d "$2"

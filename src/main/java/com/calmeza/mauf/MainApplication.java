@@ -5,11 +5,16 @@ import android.text.TextUtils;
 
 import com.pixplicity.easyprefs.library.Prefs;
 import com.calmeza.mauf.data.ColorCollections;
+import com.calmeza.mauf.data.EmojiGroups;
+import com.calmeza.mauf.data.EmojiGroupsTypeToken;
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
+import com.google.gson.Gson;
 import com.joanzapata.iconify.Iconify;
 import com.joanzapata.iconify.fonts.IoniconsModule;
 
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 
 /**
@@ -46,5 +51,9 @@ public class MainApplication extends Application {
 
         // The row icons come from the Ionicons font.
         Iconify.with(new IoniconsModule());
+
+        // The emoji dialog's groups, shipped in res/raw.
+        InputStreamReader emojiReader = new InputStreamReader(getResources().openRawResource(R.raw.emoji_groups), Charset.forName("UTF-8"));
+        EmojiGroups.emojiGroups = new Gson().fromJson(emojiReader, new EmojiGroupsTypeToken().getType());
     }
 }
