@@ -1,9 +1,11 @@
 package com.calmeza.mauf;
 
 import android.app.Application;
+import android.content.ClipboardManager;
 import android.text.TextUtils;
 
 import com.pixplicity.easyprefs.library.Prefs;
+import com.calmeza.mauf.data.ClipboardState;
 import com.calmeza.mauf.data.ColorCollections;
 import com.calmeza.mauf.data.EmojiGroups;
 import com.calmeza.mauf.data.EmojiGroupsTypeToken;
@@ -29,6 +31,7 @@ public class MainApplication extends Application {
         FacebookSdk.sdkInitialize(getApplicationContext());
         AppEventsLogger.activateApp(this);
         ColorCollections.context = this;
+        ClipboardState.clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         ColorCollections.presetCollections = new ArrayList<>();
 
         // Sections are added in order: the Mauf colors first, then the Facebook colors.
