@@ -16,7 +16,9 @@ rm -rf "$target/assets" && mkdir -p "$target/assets"
 res_args=() packages=()
 compile_aars=$(tr ':' '\n' < "$target/aars-compile.txt")
 unpack() { # <aar> <classes dir>
-  local dir="$target/aar/$(basename "$1" .aar)"
+  # named with the group's last part too: android.arch.core and android.arch.lifecycle both ship runtime-1.1.1.aar
+  local group=$(dirname "$(dirname "$(dirname "$1")")")
+  local dir="$target/aar/${group##*/}-$(basename "$1" .aar)"
   [ -d "$dir" ] || unzip -qo "$1" -d "$dir"
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qqo "$jar" -d "$2"

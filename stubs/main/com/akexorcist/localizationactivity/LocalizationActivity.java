@@ -1,5 +1,6 @@
 // Stand-in for LocalizationActivity's base activity (not served for the support library): every
-// activity built on it is created in the chosen language.
+// activity built on it is created in the chosen language, and one created before the language
+// changed is recreated in the new one when it resumes.
 package com.akexorcist.localizationactivity;
 
 import android.content.Context;
@@ -7,9 +8,19 @@ import android.support.v7.app.AppCompatActivity;
 
 public abstract class LocalizationActivity extends AppCompatActivity {
     protected final b a = new b(this);
+    private String createdLanguage;
 
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base.createConfigurationContext(b.localized(base)));
+        createdLanguage = a_2.b();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!createdLanguage.equals(a_2.b())) {
+            recreate();
+        }
     }
 }
