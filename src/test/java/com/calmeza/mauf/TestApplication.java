@@ -1,5 +1,6 @@
 package com.calmeza.mauf;
 
+import com.calmeza.mauf.standin.FacebookStandIn;
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
 
@@ -7,7 +8,7 @@ import java.util.concurrent.Executor;
 
 /**
  * The app as it starts, with the Facebook SDK's background work (calls to graph.facebook.com)
- * dropped.
+ * dropped, and facebook.com's stand-in started and reset before any screen reads its base URL.
  */
 public class TestApplication extends MainApplication {
     @Override
@@ -19,5 +20,6 @@ public class TestApplication extends MainApplication {
         });
         AppEventsLogger.setFlushBehavior(AppEventsLogger.FlushBehavior.EXPLICIT_ONLY);
         super.onCreate();
+        FacebookStandIn.start();
     }
 }
