@@ -35,13 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-    static {
-        // MainActivity loads threads on create: an unreachable local address makes that load fail.
-        if (System.getProperty("mauf.facebook.url") == null) {
-            System.setProperty("mauf.facebook.url", "http://127.0.0.1:9");
-        }
-    }
-
     private static PreferenceFragmentCompat settingsFragment(SettingsActivity activity) {
         return (PreferenceFragmentCompat) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_settings);
     }
