@@ -37,6 +37,8 @@ import com.google.android.gms.ads.a_2;
 import com.google.android.gms.ads.e;
 import com.google.android.gms.ads.h;
 import com.google.gson.Gson;
+import com.joanzapata.iconify.IconDrawable;
+import com.joanzapata.iconify.fonts.IoniconsIcons;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import java.io.IOException;
@@ -230,6 +232,9 @@ public class MainActivity extends BaseActivity implements ColorPickListener, Emo
         final BottomSheetDialog sheet = new BottomSheetDialog(this);
         ColorActionsBinding actions = DataBindingUtil.inflate(getLayoutInflater(), R.layout.sheet_color_actions, null, false);
         actions.titleText.setText(thread.getThreadName());
+        actions.openMessageIcon.setImageDrawable(new IconDrawable(this, IoniconsIcons.ion_android_open).colorRes(R.color.popup_icon));
+        actions.copyColorIcon.setImageDrawable(new IconDrawable(this, IoniconsIcons.ion_clipboard).colorRes(R.color.popup_icon));
+        actions.applyColorIcon.setImageDrawable(new IconDrawable(this, IoniconsIcons.ion_android_color_palette).colorRes(R.color.popup_icon));
         actions.openMessengerWrapper.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -251,7 +256,7 @@ public class MainActivity extends BaseActivity implements ColorPickListener, Emo
                 @Override
                 public void onClick(View v) {
                     sheet.dismiss();
-                    onColorPicked(thread, ClipboardState.currentColor);
+                    onColorPicked(thread, new MaufColor(ClipboardState.currentColor.toInt()));
                 }
             });
         } else {
