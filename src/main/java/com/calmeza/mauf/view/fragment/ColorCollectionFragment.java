@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,6 +83,7 @@ public class ColorCollectionFragment extends Fragment {
             }
             ColorCollections.savedCollections.addAll(ColorCollections.presetCollections);
         }
+        int selectedPosition = RecyclerView.NO_POSITION;
         // Without a color argument, selection flags stay as an earlier fragment left them.
         if (initialColor != null) {
             // Only the first swatch equal to initialColor is selected; later duplicates and all
@@ -95,12 +97,16 @@ public class ColorCollectionFragment extends Fragment {
                     } else {
                         color.selected = true;
                         alreadySelected = true;
+                        selectedPosition = ColorCollections.savedCollections.indexOf(color);
                     }
                 }
             }
         }
         List<ItemCollection> collections = ColorCollections.savedCollections;
         adapter = new CollectionColorAdapter(collections);
+        // Recorded now: convert records it only once bound, which an off-screen swatch is not, and
+        // clearSelection clears only a recorded position.
+        adapter.selectedPosition = selectedPosition;
         adapter.setSpanSizeLookup(new BaseQuickAdapter.SpanSizeLookup() {
             @Override
             public final int getSpanSize(GridLayoutManager gridLayoutManager, int i) {
