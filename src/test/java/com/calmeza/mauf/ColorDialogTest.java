@@ -1,6 +1,7 @@
 package com.calmeza.mauf;
 
 import static org.junit.Assert.assertEquals;
+import static com.calmeza.mauf.MainActivityTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -25,7 +26,6 @@ import com.github.danielnilsson9.colorpickerview.view.ColorPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -165,17 +165,5 @@ public class ColorDialogTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until condition holds, for at most 2 s. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 40 && !condition.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

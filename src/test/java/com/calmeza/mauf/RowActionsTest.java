@@ -1,6 +1,7 @@
 package com.calmeza.mauf;
 
 import static org.junit.Assert.assertEquals;
+import static com.calmeza.mauf.MainActivityTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -20,7 +21,6 @@ import com.calmeza.mauf.data.ClipboardState;
 import com.calmeza.mauf.standin.FacebookStandIn;
 import com.calmeza.mauf.view.MainActivity;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -115,17 +115,5 @@ public class RowActionsTest {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    /** Runs the main looper until condition holds, for at most 2 s. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 40 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }
