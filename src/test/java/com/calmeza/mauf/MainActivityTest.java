@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.calmeza.mauf.adapter.MessageThreadAdapter;
@@ -33,6 +35,10 @@ public class MainActivityTest {
         assertEquals("Bea Santos #FF7E29 😍", row(list, 0));
         assertEquals("Weekend hike #44BEC7 ❤", row(list, 1));
         assertEquals("Carlos Ruiz default 👍", row(list, 2));
+        list.scrollToPosition(0);
+        waitFor(() -> pictures(list, 0) == 1 && pictures(list, 1) == 3);
+        assertEquals(1, pictures(list, 0));
+        assertEquals(3, pictures(list, 1));
     }
 
     @Test
@@ -69,6 +75,16 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         return text(row, R.id.text_participants) + " " + text(row, R.id.text_color_hex) + " " + text(row, R.id.text_thread_emoji);
+    }
+
+    /** How many of the row's avatar views show a picture, or -1 where it holds another count of views. */
+    private static int pictures(RecyclerView list, int position) {
+        ViewGroup avatars = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.avatar_layout);
+        int shown = 0;
+        for (int i = 0; i < avatars.getChildCount(); i++) {
+            shown += ((ImageView) avatars.getChildAt(i)).getDrawable() != null ? 1 : 0;
+        }
+        return shown == avatars.getChildCount() ? shown : -1;
     }
 
     private static String text(View row, int id) {

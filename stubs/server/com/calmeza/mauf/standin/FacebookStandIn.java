@@ -1,5 +1,6 @@
 // Stands in for facebook.com's web endpoints that the app calls: the help page that carries the
-// form token, the inbox query (/api/graphqlbatch/) and the thread colour and emoji changes. It
+// form token, the inbox query (/api/graphqlbatch/), the thread colour and emoji changes, and the
+// participants' pictures (a square of one solid colour worked out from the person's id). It
 // serves them with okhttp's MockWebServer on 127.0.0.1 from threads held in memory, seeded from
 // threads.json beside this file, and refuses every POST without the issued token and user.
 package com.calmeza.mauf.standin;
@@ -15,6 +16,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.io.InputStreamReader;
@@ -36,6 +40,9 @@ import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.imageio.ImageIO;
+
+import okio.Buffer;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -129,6 +136,10 @@ public final class FacebookStandIn extends Dispatcher {
         Matcher cookie = Pattern.compile("c_user=(\\d+)").matcher(String.valueOf(request.getHeader("Cookie")));
         boolean loggedIn = cookie.find() && cookie.group(1).equals(userId);
         if (request.getMethod().equals("GET")) {
+            Matcher avatar = Pattern.compile("/avatar/(\\d+)\\.png").matcher(path);
+            if (avatar.matches() && isPerson(avatar.group(1))) {
+                return new MockResponse().setHeader("Content-Type", "image/png").setBody(picture(avatar.group(1)));
+            }
             if (!path.equals("/help/")) {
                 return new MockResponse().setResponseCode(404);
             }
@@ -187,13 +198,39 @@ public final class FacebookStandIn extends Dispatcher {
         List<Object> participants = new ArrayList<>();
         for (List<String> person : people) {
             participants.add(map("messaging_actor", map("id", person.get(0), "name", person.get(1),
-                    "big_image_src", map("uri", baseUrl + "/avatar/" + person.get(0) + ".jpg"))));
+                    "big_image_src", map("uri", baseUrl + "/avatar/" + person.get(0) + ".png"))));
         }
         return map("thread_key", map("thread_fbid", group ? thread.id : null, "other_user_id", group ? null : thread.id),
                 "name", thread.name, "thread_type", thread.type, "messages_count", thread.messages,
                 "updated_time_precise", thread.updated,
                 "customization_info", map("outgoing_bubble_color", thread.color, "emoji", thread.emoji),
                 "all_participants", map("nodes", participants));
+    }
+
+    private boolean isPerson(String id) {
+        for (MessageThread thread : threads) {
+            for (List<String> person : thread.people) {
+                if (person.get(0).equals(id)) {
+                    return true;
+                }
+            }
+        }
+        return id.equals(userId);
+    }
+
+    /** A 64 px PNG square of one colour, its hue spread from the person's id by Fibonacci hashing. */
+    private static Buffer picture(String id) {
+        int[] pixels = new int[64 * 64];
+        Arrays.fill(pixels, Color.HSBtoRGB((Long.parseLong(id) * 0x9E3779B97F4A7C15L >>> 40) / 16777216f, 0.6f, 0.8f));
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, 64, 64, pixels, 0, 64);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return new Buffer().write(png.toByteArray());
     }
 
     private static Map<String, Object> map(Object... keysAndValues) {
