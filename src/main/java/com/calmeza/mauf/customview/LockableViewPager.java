@@ -11,6 +11,7 @@ public class LockableViewPager extends ViewPager {
 
 	public LockableViewPager(Context context) {
 		super(context);
+		swipeEnabled = true;
 	}
 
 	public LockableViewPager(Context context, AttributeSet attr) {

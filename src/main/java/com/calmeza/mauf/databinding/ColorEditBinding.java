@@ -204,6 +204,18 @@ public final class ColorEditBinding extends ViewDataBinding {
         }
     }
 
+    /**
+     * Sets the view model whose four strings the fields show; bit 16 makes the next pass re-read
+     * all four.
+     */
+    public void setViewModel(ObservableStrings viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 16L;
+        }
+        requestRebind();
+    }
+
     @Override
     public void invalidateAll() {
         synchronized (this) {

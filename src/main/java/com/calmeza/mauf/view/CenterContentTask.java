@@ -18,9 +18,9 @@ final class CenterContentTask implements Runnable {
     public final void run() {
         // The first child must be a ViewGroup, or the cast throws ClassCastException.
         final ViewGroup child = (ViewGroup) activity.contentContainer.getChildAt(0);
-        // Left padding becomes the width difference, e.g. a 400 px container and a 300 px child
-        // give 100.
-        int padding = activity.contentContainer.getMeasuredWidth() - child.getMeasuredWidth();
+        // Left padding becomes half the width difference, e.g. a 400 px container and a 300 px
+        // child give 50.
+        int padding = (activity.contentContainer.getMeasuredWidth() - child.getMeasuredWidth()) / 2;
 
         activity.contentContainer.setPadding(
                 padding,

@@ -160,6 +160,11 @@ public class MessageThreadNode implements PostProcessable {
     return false;
   }
 
+  @Override
+  public int hashCode() {
+    return getThreadFbId().hashCode();
+  }
+
   /**
    * Prefers threadFbid and falls back to otherUserId. threadKey must be set.
    */
