@@ -7,19 +7,19 @@ import android.content.Context;
 import android.support.v7.app.AppCompatActivity;
 
 public abstract class LocalizationActivity extends AppCompatActivity {
-    protected final b a = new b(this);
+    protected final LocalizationActivityDelegate localizationDelegate = new LocalizationActivityDelegate(this);
     private String createdLanguage;
 
     @Override
     protected void attachBaseContext(Context base) {
-        super.attachBaseContext(base.createConfigurationContext(b.localized(base)));
-        createdLanguage = a_2.b();
+        super.attachBaseContext(base.createConfigurationContext(LocalizationActivityDelegate.localized(base)));
+        createdLanguage = LanguageSetting.getLanguage();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (!createdLanguage.equals(a_2.b())) {
+        if (!createdLanguage.equals(LanguageSetting.getLanguage())) {
             recreate();
         }
     }

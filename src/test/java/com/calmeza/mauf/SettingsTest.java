@@ -17,7 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.akexorcist.localizationactivity.a_2;
+import com.akexorcist.localizationactivity.LanguageSetting;
 import com.calmeza.mauf.view.ChangelogActivity;
 import com.calmeza.mauf.view.MainActivity;
 import com.calmeza.mauf.view.SettingsActivity;
@@ -52,7 +52,7 @@ public class SettingsTest {
             assertEquals("Idioma", settingsFragment(recreated).findPreference("language").getTitle());
             assertEquals("Español", settingsFragment(recreated).findPreference("language").getSummary());
         } finally {
-            a_2.a(controller.get(), "en");
+            LanguageSetting.setLanguage(controller.get(), "en");
             controller.pause().stop().destroy();
         }
     }

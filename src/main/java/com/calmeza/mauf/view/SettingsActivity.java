@@ -5,12 +5,14 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 
+import com.akexorcist.localizationactivity.LanguageSetting;
 import com.calmeza.mauf.R;
 import com.calmeza.mauf.event.LanguageChangedEvent;
 import com.calmeza.mauf.event.LogOutEvent;
 
 import java.util.Locale;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 public class SettingsActivity extends BaseActivity {
@@ -30,12 +32,12 @@ public class SettingsActivity extends BaseActivity {
 
         // Registered here and unregistered in onDestroy, so events arrive only while this activity
         // exists.
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
 
         super.onDestroy();
     }
@@ -43,20 +45,19 @@ public class SettingsActivity extends BaseActivity {
     @Subscribe
     public void onEvent(LanguageChangedEvent event) {
         String newLanguage = event.language;
-        com.akexorcist.localizationactivity.b localizationDelegate = this.a;
 
         // Only a language that differs from the localization library's value leads to recreating
         // the activity.
         if (!newLanguage.toLowerCase(Locale.getDefault())
-                .equals(com.akexorcist.localizationactivity.a_2.b())) {
-            com.akexorcist.localizationactivity.a_2.a(localizationDelegate.c, newLanguage);
-            for (Object listener : localizationDelegate.d) {
+                .equals(LanguageSetting.getLanguage())) {
+            LanguageSetting.setLanguage(localizationDelegate.activity, newLanguage);
+            for (Object listener : localizationDelegate.localeChangedListeners) {
             }
             // Set on the intent before recreate so the recreated activity can see that the locale
             // changed.
-            localizationDelegate.c.getIntent().putExtra("activity_locale_changed", true);
-            localizationDelegate.a();
-            localizationDelegate.c.recreate();
+            localizationDelegate.activity.getIntent().putExtra("activity_locale_changed", true);
+            localizationDelegate.updateApplicationLocale();
+            localizationDelegate.activity.recreate();
         }
     }
 

@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.akexorcist.localizationactivity.LanguageSetting;
 import com.calmeza.mauf.R;
 import com.calmeza.mauf.databinding.LoginBinding;
 import com.calmeza.mauf.data.ColorCollections;
@@ -70,7 +71,7 @@ public class WelcomeActivity extends BaseActivity
         }
         //noinspection UnnecessaryLocalVariable
         osLanguage = locale.getLanguage();
-        com.akexorcist.localizationactivity.a_2.a(osLanguage);
+        LanguageSetting.setDefaultLanguage(osLanguage);
 
         super.onCreate(savedInstanceState);  // set layout after general localization check.
 

@@ -11,7 +11,7 @@ import android.support.v7.preference.PreferenceFragmentCompat;
 import android.support.v7.preference.PreferenceScreen;
 import android.support.v7.preference.PreferenceManager;
 
-import com.akexorcist.localizationactivity.a_2;
+import com.akexorcist.localizationactivity.LanguageSetting;
 import com.calmeza.mauf.R;
 import com.calmeza.mauf.event.LanguageChangedEvent;
 import com.calmeza.mauf.event.LogOutEvent;
@@ -60,7 +60,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
         languageLocales = getResources().getStringArray(R.array.language_locales);
 
         // With no stored locale, the first entry of language_locales is the default.
-        String language = a_2.b();
+        String language = LanguageSetting.getLanguage();
         if (language == null) {
             language = languageLocales[0];
         }

@@ -10,30 +10,30 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public final class b {
-    public final Activity c;
+public final class LocalizationActivityDelegate {
+    public final Activity activity;
     /**
      * Listeners told before the language changes.
      */
-    public final List<Object> d = new ArrayList<>();
+    public final List<Object> localeChangedListeners = new ArrayList<>();
 
-    b(Activity activity) {
-        c = activity;
+    LocalizationActivityDelegate(Activity activity) {
+        this.activity = activity;
     }
 
     /**
      * Applies the chosen language to the application's resources too, so that screens and
      * services outside this activity read it.
      */
-    public void a() {
-        Context app = c.getApplicationContext();
+    public void updateApplicationLocale() {
+        Context app = activity.getApplicationContext();
         app.getResources().updateConfiguration(localized(app), app.getResources().getDisplayMetrics());
     }
 
     static Configuration localized(Context context) {
-        a_2.load(context);
+        LanguageSetting.load(context);
         Configuration config = new Configuration(context.getResources().getConfiguration());
-        config.setLocale(new Locale(a_2.b()));
+        config.setLocale(new Locale(LanguageSetting.getLanguage()));
         return config;
     }
 }

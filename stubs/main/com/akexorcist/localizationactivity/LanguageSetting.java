@@ -6,7 +6,7 @@ import android.content.Context;
 
 import java.util.Locale;
 
-public final class a_2 {
+public final class LanguageSetting {
     private static final String PREFS = "localization";
     private static final String KEY_LANGUAGE = "language";
 
@@ -16,21 +16,21 @@ public final class a_2 {
     /**
      * Sets the language used while none has been chosen.
      */
-    public static void a(String newDefaultLanguage) {
+    public static void setDefaultLanguage(String newDefaultLanguage) {
         defaultLanguage = newDefaultLanguage;
     }
 
     /**
      * The chosen language, or the default one.
      */
-    public static String b() {
+    public static String getLanguage() {
         return language != null ? language : defaultLanguage;
     }
 
     /**
      * Stores the chosen language.
      */
-    public static void a(Context context, String newLanguage) {
+    public static void setLanguage(Context context, String newLanguage) {
         language = newLanguage;
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(KEY_LANGUAGE, newLanguage).apply();
     }
