@@ -10,12 +10,9 @@ import com.calmeza.mauf.api.interceptor.ResponseInterceptor;
 import com.calmeza.mauf.data.FacebookSession;
 import com.calmeza.mauf.data.PostProcessTypeAdapterFactory;
 import com.google.gson.FieldNamingPolicy;
-import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.a.c;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -57,17 +54,11 @@ public final class ServiceFactory {
 
             // Unannotated fields are mapped with lower-case underscore naming, so a field like
             // unreadCount matches "unread_count". The post-process factory is registered here, so
-            // MessageThreadNode.postProcess has data to work on. A field annotated with c keeps the
-            // name it gives.
+            // MessageThreadNode.postProcess has data to work on. A field annotated with
+            // SerializedName keeps the name it gives.
             GsonBuilder gsonBuilder = new GsonBuilder();
             gsonBuilder.setLenient();
-            gsonBuilder.setFieldNamingStrategy(new FieldNamingStrategy() {
-                @Override
-                public String translateName(Field field) {
-                    c name = field.getAnnotation(c.class);
-                    return name != null ? name.a() : FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES.translateName(field);
-                }
-            });
+            gsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
             PostProcessTypeAdapterFactory postProcessFactory = new PostProcessTypeAdapterFactory();
             gsonBuilder.registerTypeAdapterFactory(postProcessFactory);
             Gson gson = gsonBuilder.create();

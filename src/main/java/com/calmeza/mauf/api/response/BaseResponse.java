@@ -1,7 +1,7 @@
 package com.calmeza.mauf.api.response;
 
 import com.calmeza.mauf.api.response.o0.O0;
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.JsonElement;
 
 /**
@@ -11,10 +11,10 @@ import com.google.gson.JsonElement;
 public class BaseResponse {
     public int error;
 
-    @c(a = "errorSummary")
+    @SerializedName("errorSummary")
     public String errorSummary;
 
-    @c(a = "errorDescription")
+    @SerializedName("errorDescription")
     public String errorDescription;
 
     public O0 o0;

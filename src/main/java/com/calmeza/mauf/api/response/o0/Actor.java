@@ -1,13 +1,13 @@
 package com.calmeza.mauf.api.response.o0;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only the id of a read receipt actor. Other JSON keys are skipped.
  */
 public class Actor {
-  @a_2
-  @c(a = "id")
+  @Expose
+  @SerializedName("id")
   public String id;
 }

@@ -1,13 +1,13 @@
 package com.calmeza.mauf.api.response.o0;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one participant. postProcess reads name and avatar from messagingActor.
  */
 public class AllParticipantNode {
-  @a_2
-  @c(a = "messaging_actor")
+  @Expose
+  @SerializedName("messaging_actor")
   public DetailedMessagingActor messagingActor;
 }

@@ -1,13 +1,13 @@
 package com.calmeza.mauf.api.response.o0;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The avatar URL collected into MessageThreadNode.avatars.
  */
 public class BigImageSrc {
-  @a_2
-  @c(a = "uri")
+  @Expose
+  @SerializedName("uri")
   public String uri;
 }

@@ -1,13 +1,13 @@
 package com.calmeza.mauf.api.response.o0;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds viewer, the root of the thread data under o0.data.
  */
 public class Data {
-  @a_2
-  @c(a = "viewer")
+  @Expose
+  @SerializedName("viewer")
   public Viewer viewer;
 }

@@ -1,14 +1,14 @@
 package com.calmeza.mauf.api.response.o0;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The timestamp is kept as a string and is not parsed as a number.
  */
 public class DeliveryReceiptNode {
 
-  @a_2
-  @c(a = "timestamp_precise")
+  @Expose
+  @SerializedName("timestamp_precise")
   public String timestampPrecise;
 }

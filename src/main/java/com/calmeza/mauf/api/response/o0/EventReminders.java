@@ -1,7 +1,7 @@
 package com.calmeza.mauf.api.response.o0;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * Elements are typed Object, so any JSON value is accepted unconverted.
  */
 public class EventReminders {
-  @a_2
-  @c(a = "nodes")
+  @Expose
+  @SerializedName("nodes")
   public List<Object> nodes = null;
 }

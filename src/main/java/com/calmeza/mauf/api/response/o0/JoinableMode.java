@@ -1,16 +1,16 @@
 package com.calmeza.mauf.api.response.o0;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both values are raw strings with no checking.
  */
 public class JoinableMode {
-  @a_2
-  @c(a = "mode")
+  @Expose
+  @SerializedName("mode")
   public String mode;
-  @a_2
-  @c(a = "link")
+  @Expose
+  @SerializedName("link")
   public String link;
 }

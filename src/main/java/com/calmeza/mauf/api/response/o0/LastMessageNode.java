@@ -1,7 +1,7 @@
 package com.calmeza.mauf.api.response.o0;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,25 +10,25 @@ import java.util.List;
  * leave fields null.
  */
 public class LastMessageNode {
-  @a_2
-  @c(a = "extensible_attachment")
+  @Expose
+  @SerializedName("extensible_attachment")
   public Object extensibleAttachment;
-  @a_2
-  @c(a = "message_sender")
+  @Expose
+  @SerializedName("message_sender")
   public MessageSender messageSender;
-  @a_2
-  @c(a = "snippet")
+  @Expose
+  @SerializedName("snippet")
   public String snippet;
-  @a_2
-  @c(a = "blob_attachments")
+  @Expose
+  @SerializedName("blob_attachments")
   public List<Object> blobAttachments = null;
-  @a_2
-  @c(a = "sticker")
+  @Expose
+  @SerializedName("sticker")
   public Sticker sticker;
-  @a_2
-  @c(a = "commerce_message_type")
+  @Expose
+  @SerializedName("commerce_message_type")
   public Object commerceMessageType;
-  @a_2
-  @c(a = "timestamp_precise")
+  @Expose
+  @SerializedName("timestamp_precise")
   public String timestampPrecise;
 }

@@ -1,13 +1,13 @@
 package com.calmeza.mauf.api.response.o0;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gives only the sender id. Name and avatar come from the participants list instead.
  */
 public class MessageSender {
-  @a_2
-  @c(a = "messaging_actor")
+  @Expose
+  @SerializedName("messaging_actor")
   public MessagingActor messagingActor;
 }

@@ -3,8 +3,8 @@ package com.calmeza.mauf.api.response.o0;
 import com.calmeza.mauf.data.PostProcessable;
 import com.calmeza.mauf.model.CustomLikeIcon;
 import com.calmeza.mauf.model.MaufColor;
-import com.google.gson.a.a_2;
-import com.google.gson.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,137 +15,137 @@ import java.util.List;
  */
 public class MessageThreadNode implements PostProcessable {
 
-  @a_2
-  @c(a = "marketplace_thread_data")
+  @Expose
+  @SerializedName("marketplace_thread_data")
   public Object marketplaceThreadData;
-  @a_2
-  @c(a = "unread_count")
+  @Expose
+  @SerializedName("unread_count")
   public Integer unreadCount;
-  @a_2
-  @c(a = "is_page_follow_up")
+  @Expose
+  @SerializedName("is_page_follow_up")
   public Boolean isPageFollowUp;
-  @a_2
-  @c(a = "page_comm_item")
+  @Expose
+  @SerializedName("page_comm_item")
   public Object pageCommItem;
-  @a_2
-  @c(a = "participant_add_mode_as_string")
+  @Expose
+  @SerializedName("participant_add_mode_as_string")
   public Object participantAddModeAsString;
-  @a_2
-  @c(a = "joinable_mode")
+  @Expose
+  @SerializedName("joinable_mode")
   public JoinableMode joinableMode;
-  @a_2
-  @c(a = "is_canonical_neo_user")
+  @Expose
+  @SerializedName("is_canonical_neo_user")
   public Boolean isCanonicalNeoUser;
-  @a_2
-  @c(a = "group_approval_queue")
+  @Expose
+  @SerializedName("group_approval_queue")
   public GroupApprovalQueue groupApprovalQueue;
-  @a_2
-  @c(a = "customization_info")
+  @Expose
+  @SerializedName("customization_info")
   public CustomizationInfo customizationInfo;
-  @a_2
-  @c(a = "thread_admins")
+  @Expose
+  @SerializedName("thread_admins")
   public List<Object> threadAdmins = null;
-  @a_2
-  @c(a = "rtc_call_data")
+  @Expose
+  @SerializedName("rtc_call_data")
   public RtcCallData rtcCallData;
-  @a_2
-  @c(a = "thread_type")
+  @Expose
+  @SerializedName("thread_type")
   public String threadType;
-  @a_2
-  @c(a = "last_message")
+  @Expose
+  @SerializedName("last_message")
   public LastMessage lastMessage;
-  @a_2
-  @c(a = "messages_count")
+  @Expose
+  @SerializedName("messages_count")
   public Integer messagesCount;
-  @a_2
-  @c(a = "participants_event_status")
+  @Expose
+  @SerializedName("participants_event_status")
   public List<Object> participantsEventStatus = null;
-  @a_2
-  @c(a = "mute_until")
+  @Expose
+  @SerializedName("mute_until")
   public Object muteUntil;
 
-  @a_2
-  @c(a = "thread_key")
+  @Expose
+  @SerializedName("thread_key")
   public ThreadKey threadKey;
 
-  @a_2
-  @c(a = "ephemeral_ttl_mode")
+  @Expose
+  @SerializedName("ephemeral_ttl_mode")
   public Integer ephemeralTtlMode;
-  @c(a = "custom_color")
+  @SerializedName("custom_color")
   public String customColor;
-  @a_2
-  @c(a = "read_receipts")
+  @Expose
+  @SerializedName("read_receipts")
   public ReadReceipts readReceipts;
-  @a_2
-  @c(a = "image")
+  @Expose
+  @SerializedName("image")
   public String image;
-  @a_2
-  @c(a = "event_reminders")
+  @Expose
+  @SerializedName("event_reminders")
   public EventReminders eventReminders;
-  @a_2
-  @c(a = "reactions_mute_mode")
+  @Expose
+  @SerializedName("reactions_mute_mode")
   public String reactionsMuteMode;
-  @a_2
-  @c(a = "all_participants")
+  @Expose
+  @SerializedName("all_participants")
   public AllParticipants allParticipants;
-  @a_2
-  @c(a = "has_viewer_archived")
+  @Expose
+  @SerializedName("has_viewer_archived")
   public Boolean hasViewerArchived;
-  @a_2
-  @c(a = "delivery_receipts")
+  @Expose
+  @SerializedName("delivery_receipts")
   public DeliveryReceipts deliveryReceipts;
-  @a_2
-  @c(a = "is_pin_protected")
+  @Expose
+  @SerializedName("is_pin_protected")
   public Boolean isPinProtected;
-  @a_2
-  @c(a = "cannot_reply_reason")
+  @Expose
+  @SerializedName("cannot_reply_reason")
   public Object cannotReplyReason;
-  @a_2
-  @c(a = "approval_mode")
+  @Expose
+  @SerializedName("approval_mode")
   public Object approvalMode;
-  @a_2
-  @c(a = "thread_queue_metadata")
+  @Expose
+  @SerializedName("thread_queue_metadata")
   public Object threadQueueMetadata;
-  @a_2
-  @c(a = "related_page_thread")
+  @Expose
+  @SerializedName("related_page_thread")
   public Object relatedPageThread;
-  @a_2
-  @c(a = "customization_enabled")
+  @Expose
+  @SerializedName("customization_enabled")
   public Boolean customizationEnabled;
-  @a_2
-  @c(a = "folder")
+  @Expose
+  @SerializedName("folder")
   public String folder;
-  @a_2
-  @c(a = "thread_queue_enabled")
+  @Expose
+  @SerializedName("thread_queue_enabled")
   public Boolean threadQueueEnabled;
   /**
    * Not read from JSON. It is rebuilt by every postProcess call.
    */
   public List<String> avatars;
-  @a_2
-  @c(a = "associated_object")
+  @Expose
+  @SerializedName("associated_object")
   public Object associatedObject;
-  @a_2
-  @c(a = "name")
+  @Expose
+  @SerializedName("name")
   public String name;
-  @a_2
-  @c(a = "privacy_mode")
+  @Expose
+  @SerializedName("privacy_mode")
   public Integer privacyMode;
 
-  @a_2
-  @c(a = "updated_time_precise")
+  @Expose
+  @SerializedName("updated_time_precise")
   public String updatedTimePrecise;
-  @a_2
-  @c(a = "mentions_mute_mode")
+  @Expose
+  @SerializedName("mentions_mute_mode")
   public String mentionsMuteMode;
-  @a_2
-  @c(a = "montage_thread")
+  @Expose
+  @SerializedName("montage_thread")
   public Object montageThread;
-  @a_2
-  @c(a = "is_viewer_subscribed")
+  @Expose
+  @SerializedName("is_viewer_subscribed")
   public Boolean isViewerSubscribed;
-  @a_2
-  @c(a = "last_read_receipt")
+  @Expose
+  @SerializedName("last_read_receipt")
   public LastReadReceipt lastReadReceipt;
 
 

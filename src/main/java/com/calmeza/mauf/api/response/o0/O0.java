@@ -1,13 +1,13 @@
 package com.calmeza.mauf.api.response.o0;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds data, the start of the thread data chain.
  */
 public class O0 {
-  @a_2
-  @c(a = "data")
+  @Expose
+  @SerializedName("data")
   public Data data;
 }

@@ -1,16 +1,16 @@
 package com.calmeza.mauf.api.response.o0;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Lists nicknames per participant id. Duplicate ids are kept as separate entries.
  */
 public class ParticipantCustomization {
-  @a_2
-  @c(a = "participant_id")
+  @Expose
+  @SerializedName("participant_id")
   public String participantId;
-  @a_2
-  @c(a = "nickname")
+  @Expose
+  @SerializedName("nickname")
   public String nickname;
 }

@@ -1,19 +1,19 @@
 package com.calmeza.mauf.api.response.o0;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * watermark is kept as a string. actor gives only the reader's id.
  */
 public class ReadReceiptNode {
-  @a_2
-  @c(a = "action")
+  @Expose
+  @SerializedName("action")
   public String action;
-  @a_2
-  @c(a = "watermark")
+  @Expose
+  @SerializedName("watermark")
   public String watermark;
-  @a_2
-  @c(a = "actor")
+  @Expose
+  @SerializedName("actor")
   public Actor actor;
 }

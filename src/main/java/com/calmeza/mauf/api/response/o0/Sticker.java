@@ -1,53 +1,53 @@
 package com.calmeza.mauf.api.response.o0;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sizes and frame layout are Integer, so missing values stay null rather than 0. Sprite image
  * fields accept any JSON value.
  */
 public class Sticker {
-  @a_2
-  @c(a = "frame_count")
+  @Expose
+  @SerializedName("frame_count")
   public Integer frameCount;
-  @a_2
-  @c(a = "padded_sprite_image")
+  @Expose
+  @SerializedName("padded_sprite_image")
   public Object paddedSpriteImage;
-  @a_2
-  @c(a = "width")
+  @Expose
+  @SerializedName("width")
   public Integer width;
-  @a_2
-  @c(a = "id")
+  @Expose
+  @SerializedName("id")
   public String id;
-  @a_2
-  @c(a = "pack")
+  @Expose
+  @SerializedName("pack")
   public Pack pack;
-  @a_2
-  @c(a = "label")
+  @Expose
+  @SerializedName("label")
   public String label;
-  @a_2
-  @c(a = "frames_per_row")
+  @Expose
+  @SerializedName("frames_per_row")
   public Integer framesPerRow;
-  @a_2
-  @c(a = "sprite_image_2x")
+  @Expose
+  @SerializedName("sprite_image_2x")
   public Object spriteImage2x;
-  @a_2
-  @c(a = "url")
+  @Expose
+  @SerializedName("url")
   public String url;
-  @a_2
-  @c(a = "frame_rate")
+  @Expose
+  @SerializedName("frame_rate")
   public Integer frameRate;
-  @a_2
-  @c(a = "height")
+  @Expose
+  @SerializedName("height")
   public Integer height;
-  @a_2
-  @c(a = "padded_sprite_image_2x")
+  @Expose
+  @SerializedName("padded_sprite_image_2x")
   public Object paddedSpriteImage2x;
-  @a_2
-  @c(a = "sprite_image")
+  @Expose
+  @SerializedName("sprite_image")
   public Object spriteImage;
-  @a_2
-  @c(a = "frames_per_column")
+  @Expose
+  @SerializedName("frames_per_column")
   public Integer framesPerColumn;
 }

@@ -1,17 +1,17 @@
 package com.calmeza.mauf.api.response.o0;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * At least one id must be set for getThreadFbId. threadFbid takes priority.
  */
 public class ThreadKey {
-  @a_2
-  @c(a = "thread_fbid")
+  @Expose
+  @SerializedName("thread_fbid")
   public String threadFbid;
 
-  @a_2
-  @c(a = "other_user_id")
+  @Expose
+  @SerializedName("other_user_id")
   public String otherUserId;
 }
