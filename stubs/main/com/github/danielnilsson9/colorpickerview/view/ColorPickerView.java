@@ -22,7 +22,7 @@ public class ColorPickerView extends View {
     private final Paint markerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
     private int color = Color.RED;
-    private b listener;
+    private OnColorChangedListener listener;
 
     public ColorPickerView(Context context) {
         this(context, null);
@@ -48,7 +48,7 @@ public class ColorPickerView extends View {
         return color;
     }
 
-    public void setOnColorChangedListener(b listener) {
+    public void setOnColorChangedListener(OnColorChangedListener listener) {
         this.listener = listener;
     }
 
@@ -107,11 +107,18 @@ public class ColorPickerView extends View {
         color = Color.HSVToColor(new float[] {Math.min(hue, 359.99f), saturation, 1f});
         invalidate();
         if (listener != null) {
-            listener.a(color);
+            listener.onColorChanged(color);
         }
     }
 
     private static float clamp(float value) {
         return Math.max(0f, Math.min(1f, value));
+    }
+
+    /**
+     * Told the colour that a touch picked.
+     */
+    public interface OnColorChangedListener {
+        void onColorChanged(int newColor);
     }
 }

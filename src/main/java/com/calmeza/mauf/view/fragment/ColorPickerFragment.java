@@ -11,7 +11,7 @@ import com.calmeza.mauf.R;
 import com.calmeza.mauf.databinding.ColorPickerBinding;
 import com.calmeza.mauf.event.DialogColorChangedEvent;
 import com.calmeza.mauf.model.MaufColor;
-import com.github.danielnilsson9.colorpickerview.view.b;
+import com.github.danielnilsson9.colorpickerview.view.ColorPickerView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * Color wheel page; posts its changes with source 2 and follows changes from other sources.
  */
-public class ColorPickerFragment extends Fragment implements b {
+public class ColorPickerFragment extends Fragment implements ColorPickerView.OnColorChangedListener {
     private ColorPickerBinding binding;
 
     public static ColorPickerFragment newInstance(MaufColor initialColor) {
@@ -34,8 +34,8 @@ public class ColorPickerFragment extends Fragment implements b {
      * Tagged source 2 so this fragment's onEvent skips its own change.
      */
     @Override
-    public final void a(int i) {
-        MaufColor newColor = new MaufColor(i);
+    public final void onColorChanged(int color) {
+        MaufColor newColor = new MaufColor(color);
         EventBus.getDefault().post(new DialogColorChangedEvent(2, newColor));
     }
 
