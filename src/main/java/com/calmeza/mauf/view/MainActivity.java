@@ -33,9 +33,9 @@ import com.calmeza.mauf.view.dialog.EmojiPickListener;
 import com.calmeza.mauf.view.dialog.PickColorDialogFragment;
 import com.calmeza.mauf.view.dialog.PickEmojiDialogFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.e;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.gson.Gson;
 import com.joanzapata.iconify.IconDrawable;
 import com.joanzapata.iconify.fonts.IoniconsIcons;
@@ -62,7 +62,7 @@ public class MainActivity extends BaseActivity implements ColorPickListener, Emo
 
     ThreadListBinding binding;
     MessageThreadAdapter adapter;
-    h interstitial;
+    InterstitialAd interstitial;
     private boolean loading;
     private boolean lastPageLoaded;
 
@@ -114,16 +114,16 @@ public class MainActivity extends BaseActivity implements ColorPickListener, Emo
         });
         loadThreads(null);
 
-        binding.adView.a(new e().a());
-        interstitial = new h(this);
-        interstitial.a(getString(R.string.interstitial_ad_unit_id));
-        interstitial.a(new a_2() {
+        binding.adView.loadAd(new AdRequest.Builder().build());
+        interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+        interstitial.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                interstitial.a();
+            public void onAdLoaded() {
+                interstitial.show();
             }
         });
-        interstitial.a(new e().a());
+        interstitial.loadAd(new AdRequest.Builder().build());
 
         showChangelogOnce();
     }

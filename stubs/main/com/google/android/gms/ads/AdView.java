@@ -8,8 +8,8 @@ import android.view.View;
 public class AdView extends View
 {
   /** The last request loaded, null until a load. */
-  public d loaded;
-  private a_2 listener;
+  public AdRequest loaded;
+  private AdListener listener;
 
   public AdView(Context context)
   {
@@ -21,15 +21,15 @@ public class AdView extends View
     super(context, attrs);
   }
 
-  public final void a(a_2 listener)
+  public final void setAdListener(AdListener listener)
   {
     this.listener = listener;
   }
 
-  public final void a(d request)
+  public final void loadAd(AdRequest request)
   {
     this.loaded = request;
     if (this.listener != null)
-      this.listener.a();
+      this.listener.onAdLoaded();
   }
 }

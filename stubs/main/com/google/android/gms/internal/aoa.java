@@ -1,19 +1,19 @@
 // Plain stand-in for AdMob's internal AdListener wrapper: forwards the load to the wrapped listener.
 package com.google.android.gms.internal;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 public final class aoa
 {
-  private final a_2 a;
+  private final AdListener a;
 
-  public aoa(a_2 listener)
+  public aoa(AdListener listener)
   {
     this.a = listener;
   }
 
   public final void a()
   {
-    this.a.a();
+    this.a.onAdLoaded();
   }
 }

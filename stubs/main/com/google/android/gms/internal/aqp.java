@@ -1,22 +1,22 @@
-// Plain stand-in for AdMob's internal interstitial state: what h stores before and after the first load.
+// Plain stand-in for AdMob's internal interstitial state: what InterstitialAd stores before and after the first load.
 package com.google.android.gms.internal;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.Correlator;
 
 public final class aqp
 {
   public final azf a = new azf();
   public final Context b;
-  public a_2 c;
+  public AdListener c;
   public any d;
   public apc e;
   public String f;
   public Object g;
   public Object h;
-  public g i;
+  public Correlator i;
   public Object j;
   public boolean k;
   public boolean l;

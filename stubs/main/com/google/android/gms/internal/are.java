@@ -1,13 +1,13 @@
 // Plain stand-in for AdMob's internal VideoLifecycleCallbacks wrapper.
 package com.google.android.gms.internal;
 
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.VideoController;
 
 public final class are
 {
-  private final j a;
+  private final VideoController.VideoLifecycleCallbacks a;
 
-  public are(j callbacks)
+  public are(VideoController.VideoLifecycleCallbacks callbacks)
   {
     this.a = callbacks;
   }

@@ -20,17 +20,17 @@ import com.google.android.gms.internal.cn;
 import com.google.android.gms.internal.iu;
 import com.google.android.gms.internal.zzjn;
 
-public final class h
+public final class InterstitialAd
 {
   public final aqp a;
 
-  public h(Context context)
+  public InterstitialAd(Context context)
   {
     this.a = new aqp(context);
     x.a(context, "Context cannot be null");
   }
 
-  public final void a()
+  public final void show()
   {
     aqp manager = this.a;
     try
@@ -46,7 +46,7 @@ public final class h
     }
   }
 
-  public final void a(a_2 listener)
+  public final void setAdListener(AdListener listener)
   {
     aqp manager = this.a;
     try
@@ -80,7 +80,7 @@ public final class h
     }
   }
 
-  public final void a(d adRequest)
+  public final void loadAd(AdRequest adRequest)
   {
     aqp manager = this.a;
     aql request = adRequest.a;
@@ -127,7 +127,7 @@ public final class h
    * The ad unit ID can be set only once, even to the same value. A null leaves it unset, so a
    * later call still succeeds.
    */
-  public final void a(String adUnitId)
+  public final void setAdUnitId(String adUnitId)
   {
     aqp manager = this.a;
     if (manager.f != null)
@@ -135,7 +135,7 @@ public final class h
     manager.f = adUnitId;
   }
 
-  public final void a(boolean immersive)
+  public final void setImmersiveMode(boolean immersive)
   {
     aqp manager = this.a;
     try

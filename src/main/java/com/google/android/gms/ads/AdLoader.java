@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.internal.aof;
 import com.google.android.gms.internal.apc;
 
-public class b {
+public class AdLoader {
   public final Context a;
   public final apc b;
   private final aof c;
@@ -13,11 +13,11 @@ public class b {
   /**
    * Callers that pass no config get aof.a.
    */
-  b(Context context, apc delegate) {
+  AdLoader(Context context, apc delegate) {
     this(context, delegate, aof.a);
   }
 
-  private b(Context context, apc delegate, aof config) {
+  private AdLoader(Context context, apc delegate, aof config) {
     this.a = context;
     this.b = delegate;
     this.c = config;

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.aou;
 import com.google.android.gms.internal.bdv;
 
 @bdv
-public final class g
+public final class Correlator
 {
   /**
    * Public and mutable; nothing here sets or checks it.

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.bdv;
 import com.google.android.gms.internal.zzmr;
 
 @bdv
-public final class k
+public final class VideoOptions
 {
   public final boolean a;
   public final boolean b;
@@ -13,7 +13,7 @@ public final class k
   /**
    * The three flags are copied once, so later parcel changes are not seen.
    */
-  public k(zzmr parcel)
+  public VideoOptions(zzmr parcel)
   {
     this.a = parcel.a;
     this.b = parcel.b;

@@ -9,10 +9,10 @@ import com.google.android.gms.internal.bdv;
 import com.google.android.gms.internal.iu;
 
 @bdv
-public final class i
+public final class VideoController
 {
   private aqe b;
-  private j c;
+  private VideoLifecycleCallbacks c;
   private final Object a = new Object();
 
   /**
@@ -34,7 +34,7 @@ public final class i
       // Re-attach previously registered callbacks to the new controller
       if (this.c != null)
       {
-        j callbacks = this.c;
+        VideoLifecycleCallbacks callbacks = this.c;
         // Callbacks registered earlier are re-attached to each new controller.
         x.a(callbacks, "VideoLifecycleCallbacks may not be null.");
         // Java locks are reentrant, so taking the held lock again does not block.
@@ -57,5 +57,12 @@ public final class i
       }
       return;
     }
+  }
+
+  /**
+   * Stand-in: the callbacks that the controller reports to; AdMob's own class is not served.
+   */
+  public abstract static class VideoLifecycleCallbacks
+  {
   }
 }
