@@ -24,26 +24,26 @@ public final class CollectionColorAdapter extends BaseMultiItemQuickAdapter<Item
 
     public CollectionColorAdapter(List<ItemCollection> data) {
         super(data);
-        addItemType(0, R.layout.item_collection_header);
-        addItemType(1, R.layout.item_collection_color);
-        addItemType(2, R.layout.item_collection_color_selected);
+        addItemType(ItemCollection.TYPE_HEADER, R.layout.item_collection_header);
+        addItemType(ItemCollection.TYPE_COLOR, R.layout.item_collection_color);
+        addItemType(ItemCollection.TYPE_COLOR_SELECTED, R.layout.item_collection_color_selected);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, ItemCollection item) {
         switch (helper.getItemViewType()) {
-            case 0: // header
+            case ItemCollection.TYPE_HEADER: // header
                 ItemCollectionHeader headerItem = (ItemCollectionHeader) item;
                 helper.setText(R.id.text_collection_header, headerItem.header);
                 break;
 
             // Falls through to case 1, so a selected item is also given its color.
-            case 2: // selected color, remembers its position on first bind
+            case ItemCollection.TYPE_COLOR_SELECTED: // selected color, remembers its position on first bind
                 // Only the first selected item bound is recorded; later ones do not overwrite it.
                 if (selectedPosition == RecyclerView.NO_POSITION) {
                     selectedPosition = helper.getAdapterPosition();
                 }
-            case 1: // color
+            case ItemCollection.TYPE_COLOR: // color
                 ColorCircleView color = helper.getView(R.id.color_circle);
                 ItemCollectionColor colorItem = (ItemCollectionColor) item;
                 color.setColor(colorItem.color);

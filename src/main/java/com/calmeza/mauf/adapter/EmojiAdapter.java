@@ -15,16 +15,15 @@ public final class EmojiAdapter extends BaseMultiItemQuickAdapter<ItemEmoji, Bas
 
     public EmojiAdapter(List<ItemEmoji> data) {
         super(data);
-        addItemType(0, R.layout.item_emoji);
-        addItemType(1, R.layout.item_emoji_selected);
+        addItemType(ItemEmoji.TYPE_NORMAL, R.layout.item_emoji);
+        addItemType(ItemEmoji.TYPE_SELECTED, R.layout.item_emoji_selected);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, ItemEmoji item) {
         // Both layouts need a text_emoji view.
         EmojiTextView text = helper.getView(R.id.text_emoji);
-        ItemEmoji emoji = item;
-        text.setText(emoji.getEmoji());
+        text.setText(item.getEmoji());
     }
 
 }

@@ -2,6 +2,7 @@ package com.calmeza.mauf.adapter;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.databinding.DataBindingUtil;
 import android.graphics.Typeface;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewCompat;
@@ -51,7 +52,7 @@ public final class MessageThreadAdapter extends BaseQuickAdapter<MessageThreadNo
 
     @Override
     protected void convert(BaseViewHolder helper, MessageThreadNode item) {
-        ThreadItemBinding binding = (ThreadItemBinding) android.databinding.DataBindingUtil.bind(helper.getConvertView());
+        ThreadItemBinding binding = DataBindingUtil.bind(helper.getConvertView());
         ThreadHolder threadInfo = new ThreadHolder();
         threadInfo.thread = item;
         binding.threadInfo = threadInfo;

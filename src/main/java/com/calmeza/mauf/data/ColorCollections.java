@@ -8,6 +8,7 @@ import com.calmeza.mauf.model.MaufColor;
 import com.calmeza.mauf.model.item.ItemCollection;
 import com.calmeza.mauf.model.item.ItemCollectionColor;
 import com.calmeza.mauf.model.item.ItemCollectionHeader;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,7 +38,7 @@ public final class ColorCollections {
             recentCollections = new ArrayList<>();
 
             LinkedHashSet<String> recentColors = new LinkedHashSet<>();
-            recentColors.addAll(com.pixplicity.easyprefs.library.Prefs.getStringSet("recent_colors", new LinkedHashSet<String>()));
+            recentColors.addAll(Prefs.getStringSet("recent_colors", new LinkedHashSet<String>()));
 
             List<MaufColor> colors = new ArrayList<>();
             for (String hex : recentColors)
@@ -55,8 +56,8 @@ public final class ColorCollections {
     public static void addRecentColor(MaufColor color) {
         LinkedHashSet<String> recentColors = new LinkedHashSet<>();
         recentColors.add(color.toString(true));
-        recentColors.addAll(com.pixplicity.easyprefs.library.Prefs.getStringSet("recent_colors", new LinkedHashSet<String>()));
-        com.pixplicity.easyprefs.library.Prefs.putStringSet("recent_colors", recentColors);
+        recentColors.addAll(Prefs.getStringSet("recent_colors", new LinkedHashSet<String>()));
+        Prefs.putStringSet("recent_colors", recentColors);
 
         List<MaufColor> colors = new ArrayList<>();
         colors.add(color);

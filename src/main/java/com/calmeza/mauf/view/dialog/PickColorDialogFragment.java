@@ -100,7 +100,7 @@ public class PickColorDialogFragment extends DialogFragment {
     public void onEvent(final DialogColorChangedEvent event) {
         // Source 3 is this dialog's own posts; skipping them keeps the text field from being
         // rewritten with the value just typed.
-        if (event.from != 3) {
+        if (event.from != DialogColorChangedEvent.FROM_COLOR_EDIT) {
             applyColor(event.color);
         }
     }
@@ -128,12 +128,12 @@ public class PickColorDialogFragment extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         binding.colorEditText.setOnColorChangedListener(new ColorChangeListener() {
             @Override
-            public final void onColorChanged(String s) {
+            public final void onColorChanged(String colorText) {
                 // Tagged source 3 so this dialog's onEvent ignores it while the other pages, which
                 // skip only their own sources, follow.
-                MaufColor newColor = new MaufColor(s);
+                MaufColor newColor = new MaufColor(colorText);
                 currentColor.changeTo(newColor.toInt());
-                EventBus.getDefault().post(new DialogColorChangedEvent(3, newColor));
+                EventBus.getDefault().post(new DialogColorChangedEvent(DialogColorChangedEvent.FROM_COLOR_EDIT, newColor));
             }
         });
         // Must run before the pager adapter is built, since applyColor sets currentColor, which
@@ -150,7 +150,7 @@ public class PickColorDialogFragment extends DialogFragment {
             @Override
             public final void onClick(View v) {
                 applyColor(initialColor);
-                EventBus.getDefault().post(new DialogColorChangedEvent(3, initialColor));
+                EventBus.getDefault().post(new DialogColorChangedEvent(DialogColorChangedEvent.FROM_COLOR_EDIT, initialColor));
             }
         });
         // The copied swatch appears only when the clipboard holds a color; the value is captured
@@ -163,7 +163,7 @@ public class PickColorDialogFragment extends DialogFragment {
                 @Override
                 public final void onClick(View v) {
                     applyColor(copiedColor);
-                    EventBus.getDefault().post(new DialogColorChangedEvent(3, copiedColor));
+                    EventBus.getDefault().post(new DialogColorChangedEvent(DialogColorChangedEvent.FROM_COLOR_EDIT, copiedColor));
                 }
             });
         }

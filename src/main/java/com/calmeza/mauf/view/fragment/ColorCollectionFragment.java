@@ -51,7 +51,7 @@ public class ColorCollectionFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AutofitListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_color_collection, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_color_collection, container, false);
         return binding.getRoot();
     }
 
@@ -63,7 +63,7 @@ public class ColorCollectionFragment extends Fragment {
 
     @Subscribe
     public void onEvent(final DialogColorChangedEvent event) {
-        if (event.from != 1) {
+        if (event.from != DialogColorChangedEvent.FROM_COLOR_CIRCLE) {
             adapter.clearSelection();
         }
     }
@@ -111,7 +111,7 @@ public class ColorCollectionFragment extends Fragment {
             @Override
             public final int getSpanSize(GridLayoutManager gridLayoutManager, int i) {
                 // view type 0 spans the full row
-                return adapter.getItemViewType(i) == 0
+                return adapter.getItemViewType(i) == ItemCollection.TYPE_HEADER
                                 ? gridLayoutManager.getSpanCount()
                                 : 1;
             }
@@ -120,7 +120,7 @@ public class ColorCollectionFragment extends Fragment {
         binding.autofitList.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ItemCollection item = (ItemCollection) ColorCollectionFragment.this.adapter.getItem(position);
+                ItemCollection item = ColorCollectionFragment.this.adapter.getItem(position);
                 // Only swatch rows react; taps on other rows do nothing.
                 if (item instanceof ItemCollectionColor) {
                     CollectionColorAdapter colorAdapter = ColorCollectionFragment.this.adapter;
@@ -130,7 +130,7 @@ public class ColorCollectionFragment extends Fragment {
                     colorAdapter.selectedPosition = position;
                     colorAdapter.setItemSelected(colorAdapter.selectedPosition, true);
                     ItemCollectionColor swatch = (ItemCollectionColor) item;
-                    EventBus.getDefault().post(new DialogColorChangedEvent(1, swatch.color));
+                    EventBus.getDefault().post(new DialogColorChangedEvent(DialogColorChangedEvent.FROM_COLOR_CIRCLE, swatch.color));
                 }
             }
         });

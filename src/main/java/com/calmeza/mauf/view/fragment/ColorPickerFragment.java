@@ -36,7 +36,7 @@ public class ColorPickerFragment extends Fragment implements ColorPickerView.OnC
     @Override
     public final void onColorChanged(int color) {
         MaufColor newColor = new MaufColor(color);
-        EventBus.getDefault().post(new DialogColorChangedEvent(2, newColor));
+        EventBus.getDefault().post(new DialogColorChangedEvent(DialogColorChangedEvent.FROM_COLOR_PICKER, newColor));
     }
 
     @Override
@@ -47,7 +47,7 @@ public class ColorPickerFragment extends Fragment implements ColorPickerView.OnC
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ColorPickerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_color_picker, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_color_picker, container, false);
         Bundle args = getArguments();
         // Without a "color" argument, falls back to the same default the dialog starts with.
         MaufColor initialColor = args.containsKey("color")
@@ -67,7 +67,7 @@ public class ColorPickerFragment extends Fragment implements ColorPickerView.OnC
     @Subscribe
     public void onEvent(final DialogColorChangedEvent event) {
         // Skipping source 2 avoids pushing the picker's own change back into it.
-        if (event.from != 2) {
+        if (event.from != DialogColorChangedEvent.FROM_COLOR_PICKER) {
             binding.colorPicker.setColor(event.color.toInt());
         }
     }

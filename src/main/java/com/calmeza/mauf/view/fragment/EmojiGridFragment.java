@@ -66,7 +66,7 @@ public class EmojiGridFragment extends Fragment {
         binding.emojiList.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ItemEmoji clickedEmoji = (ItemEmoji) emojiAdapter.getItem(position);
+                ItemEmoji clickedEmoji = emojiAdapter.getItem(position);
                 // Carries this page's thread with the emoji, since the receiver forwards the
                 // event's thread.
                 EmojiPickedEvent event = new EmojiPickedEvent(thread, clickedEmoji.getEmoji());

@@ -86,7 +86,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
     private void selectLanguage(String languageLocale) {
         for (int i = 0, length = languageLocales.length; i < length; i++) {
             if (languageLocale.equals(languageLocales[i])) {
-                languagePreference.setSummary((CharSequence) languageNames[i]);
+                languagePreference.setSummary(languageNames[i]);
                 break;
             }
         }
