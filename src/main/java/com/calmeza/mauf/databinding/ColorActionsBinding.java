@@ -61,8 +61,8 @@ public final class ColorActionsBinding extends ViewDataBinding {
         this.openMessengerWrapper = (LinearLayout) bindings[2];
         setRootTag(root);
         synchronized (this) {
-            // 1 is the only dirty bit. It makes c() true until b() clears it, and nothing sets it
-            // again.
+            // 1 is the only dirty bit. It makes hasPendingBindings() true until executeBindings()
+            // clears it, and nothing sets it again.
             this.mDirtyFlags = 1L;
         }
         requestRebind();

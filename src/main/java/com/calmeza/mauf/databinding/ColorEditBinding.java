@@ -24,7 +24,7 @@ public final class ColorEditBinding extends ViewDataBinding {
     private ObservableStrings viewModel;
     /**
      * Dirty bits are 1 title, 2 subtitle, 4 hex, 8 label, and 32 set by the constructor. The -1
-     * start value is replaced before the first d() call.
+     * start value is replaced before the first requestRebind() call.
      */
     private long mDirtyFlags = -1L;
 
@@ -32,7 +32,7 @@ public final class ColorEditBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = null;
 
     public ColorEditBinding(DataBindingComponent bindingComponent, View root) {
-        // 4 is the number of observed fields, matching local ids 0 to 3 that a(int, int)
+        // 4 is the number of observed fields, matching local ids 0 to 3 that onFieldChange
         // dispatches.
         super(bindingComponent, root, 4);
         // Five slots: index 0 is the ScrollView root, and 1 to 4 are the edit fields cast below.
@@ -49,8 +49,8 @@ public final class ColorEditBinding extends ViewDataBinding {
         this.scrollRoot.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Bit 32 is part of every update mask in b(), so the first pass reads and writes all
-            // four fields.
+            // Bit 32 is part of every update mask in executeBindings(), so the first pass reads and
+            // writes all four fields.
             this.mDirtyFlags = 32L;
         }
         requestRebind();
@@ -65,23 +65,23 @@ public final class ColorEditBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int bindingIndex) {
-        // These ids must match those passed to a(id, field) in b(): 0 title, 1 subtitle, 2 hex, 3
-        // label. Any other id reports no change.
+        // These ids must match those passed to updateRegistration(id, field) in executeBindings():
+        // 0 title, 1 subtitle, 2 hex, 3 label. Any other id reports no change.
         switch (localFieldId) {
             case 0:
-                return onChangeTitleFlag(bindingIndex);
+                return onChangeViewModelTitle(bindingIndex);
             case 1:
-                return onChangeSubtitleFlag(bindingIndex);
+                return onChangeViewModelSubtitle(bindingIndex);
             case 2:
-                return onChangeHexFlag(bindingIndex);
+                return onChangeViewModelHex(bindingIndex);
             case 3:
-                return onChangeLabelFlag(bindingIndex);
+                return onChangeViewModelLabel(bindingIndex);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeTitleFlag(int bindingIndex) {
+    private boolean onChangeViewModelTitle(int bindingIndex) {
         // Only bindingIndex 0 sets the bit and reports a change; any other index is ignored and
         // returns false.
         if (bindingIndex == 0) {
@@ -93,7 +93,7 @@ public final class ColorEditBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeSubtitleFlag(int bindingIndex) {
+    private boolean onChangeViewModelSubtitle(int bindingIndex) {
         if (bindingIndex == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -103,7 +103,7 @@ public final class ColorEditBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeHexFlag(int bindingIndex) {
+    private boolean onChangeViewModelHex(int bindingIndex) {
         if (bindingIndex == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -113,7 +113,7 @@ public final class ColorEditBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeLabelFlag(int bindingIndex) {
+    private boolean onChangeViewModelLabel(int bindingIndex) {
         if (bindingIndex == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -125,11 +125,11 @@ public final class ColorEditBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long base;
+        long dirtyFlags;
         // Flags are read and cleared in one locked step. A change that arrives during this pass
         // sets its bit again and is picked up on the next pass.
         synchronized (this) {
-            base = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         ObservableStrings viewModel = this.viewModel;
@@ -138,68 +138,68 @@ public final class ColorEditBinding extends ViewDataBinding {
         String hex = null;
         String title = null;
         // 63 covers bits 1 to 32. With no bit set, nothing is read and no field is written.
-        if ((63L & base) != 0) {
+        if ((63L & dirtyFlags) != 0) {
 
             // 49 is 32 | 16 | 1, so the title is re-read on its own change or when bit 16 or 32 is
             // set.
-            if ((base & 49L) != 0) {
-                ObservableField<String> titleFlag = null;
+            if ((dirtyFlags & 49L) != 0) {
+                ObservableField<String> titleField = null;
                 // With a null view model the string stays null, and null is passed to the field
                 // setter.
                 if (viewModel != null) {
-                    titleFlag = viewModel.title;
+                    titleField = viewModel.title;
                 }
-                updateRegistration(0, titleFlag);
-                if (titleFlag != null) {
-                    title = titleFlag.get();
+                updateRegistration(0, titleField);
+                if (titleField != null) {
+                    title = titleField.get();
                 }
             }
             // 50 is 32 | 16 | 2, the subtitle's mask. 52 and 56 below follow the same pattern for
             // hex and label.
-            if ((base & 50L) != 0) {
-                ObservableField<String> subtitleFlag = null;
+            if ((dirtyFlags & 50L) != 0) {
+                ObservableField<String> subtitleField = null;
                 if (viewModel != null) {
-                    subtitleFlag = viewModel.subtitle;
+                    subtitleField = viewModel.subtitle;
                 }
-                updateRegistration(1, subtitleFlag);
-                if (subtitleFlag != null) {
-                    subtitle = subtitleFlag.get();
+                updateRegistration(1, subtitleField);
+                if (subtitleField != null) {
+                    subtitle = subtitleField.get();
                 }
             }
-            if ((base & 52L) != 0) {
-                ObservableField<String> hexFlag = null;
+            if ((dirtyFlags & 52L) != 0) {
+                ObservableField<String> hexField = null;
                 if (viewModel != null) {
-                    hexFlag = viewModel.caption;
+                    hexField = viewModel.caption;
                 }
-                updateRegistration(2, hexFlag);
-                if (hexFlag != null) {
-                    hex = hexFlag.get();
+                updateRegistration(2, hexField);
+                if (hexField != null) {
+                    hex = hexField.get();
                 }
             }
-            if ((base & 56L) != 0) {
-                ObservableField<String> labelFlag = null;
+            if ((dirtyFlags & 56L) != 0) {
+                ObservableField<String> labelField = null;
                 if (viewModel != null) {
-                    labelFlag = viewModel.message;
+                    labelField = viewModel.message;
                 }
-                updateRegistration(3, labelFlag);
-                if (labelFlag != null) {
-                    label = labelFlag.get();
+                updateRegistration(3, labelField);
+                if (labelField != null) {
+                    label = labelField.get();
                 }
             }
         }
         // Each field is written under the same mask that read its value, so a string that was not
         // read this pass is never written. label goes to colorHexField, hex to colorNameField,
         // subtitle to colorRgbField, and title to colorLabelField.
-        if ((56L & base) != 0) {
+        if ((56L & dirtyFlags) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.colorHexField, label);
         }
-        if ((base & 52L) != 0) {
+        if ((dirtyFlags & 52L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.colorNameField, hex);
         }
-        if ((50L & base) != 0) {
+        if ((50L & dirtyFlags) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.colorRgbField, subtitle);
         }
-        if ((49L & base) != 0) {
+        if ((49L & dirtyFlags) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.colorLabelField, title);
         }
     }

@@ -25,7 +25,8 @@ public final class ColorPickerBinding extends ViewDataBinding {
         this.colorPicker.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // 1 is the only dirty bit. It lets the first pass run, then b() clears it for good.
+            // 1 is the only dirty bit. It lets the first pass run, then executeBindings() clears it
+            // for good.
             this.mDirtyFlags = 1L;
         }
         requestRebind();

@@ -28,7 +28,8 @@ public final class EmojiPickerFragmentBinding extends ViewDataBinding {
         this.emojiList.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // 1 is the only dirty bit. It lets the first pass run, then b() clears it for good.
+            // 1 is the only dirty bit. It lets the first pass run, then executeBindings() clears it
+            // for good.
             this.mDirtyFlags = 1L;
         }
         requestRebind();

@@ -28,7 +28,7 @@ public final class LoginBinding extends ViewDataBinding {
     public final LinearLayout welcomeLayout;
 
     /**
-     * Sized for the 8 slots also passed to a(..., 8, ...) in the constructor.
+     * Sized for the 8 slots also passed to mapBindings(..., 8, ...) in the constructor.
      */
     private static final IncludedLayouts sIncludes = new IncludedLayouts(8);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -66,8 +66,8 @@ public final class LoginBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        // The included toolbar starts dirty as well, so c() reports pending work until both have
-        // bound.
+        // The included toolbar starts dirty as well, so hasPendingBindings() reports pending work
+        // until both have bound.
         this.toolbarBinding.invalidateAll();
         requestRebind();
     }

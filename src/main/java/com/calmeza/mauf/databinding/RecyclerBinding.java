@@ -24,8 +24,8 @@ public final class RecyclerBinding extends ViewDataBinding {
         this.recyclerView.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Starting at 1 lets the first pass run. b() then clears it, and nothing in this class
-            // sets it again.
+            // Starting at 1 lets the first pass run. executeBindings() then clears it, and nothing
+            // in this class sets it again.
             this.mDirtyFlags = 1L;
         }
         requestRebind();

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 /**
- * Binding for a layout holding only a root RelativeLayout. It has no observed fields, and a(int,
- * int) never reports a change.
+ * Binding for a layout holding only a root RelativeLayout. It has no observed fields, and
+ * onFieldChange never reports a change.
  */
 public final class RootLayoutBinding extends ViewDataBinding {
     private final RelativeLayout rootLayout;
@@ -24,8 +24,8 @@ public final class RootLayoutBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // 1 is the only dirty bit used. b() just clears it, and nothing in this class sets it
-            // again.
+            // 1 is the only dirty bit used. executeBindings() just clears it, and nothing in this
+            // class sets it again.
             this.mDirtyFlags = 1L;
         }
         requestRebind();

@@ -27,7 +27,7 @@ public final class ThreadItemBinding extends ViewDataBinding {
     public final TextView messageCountText;
     public final TextView participantsText;
     /**
-     * Only stored here. b() never reads it, so assigning it updates no view.
+     * Only stored here. executeBindings() never reads it, so assigning it updates no view.
      */
     public ThreadHolder threadInfo;
     public final EmojiTextView threadEmojiText;
@@ -61,8 +61,8 @@ public final class ThreadItemBinding extends ViewDataBinding {
         this.threadEmojiText = (EmojiTextView) bindings[7];
         setRootTag(root);
         synchronized (this) {
-            // 2 is the only dirty bit set. It makes c() true until b() clears it, and nothing here
-            // sets it again.
+            // 2 is the only dirty bit set. It makes hasPendingBindings() true until
+            // executeBindings() clears it, and nothing here sets it again.
             this.mDirtyFlags = 2L;
         }
         requestRebind();

@@ -25,7 +25,7 @@ public final class ThreadListBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     /**
-     * Sized for the 5 slots also passed to a(..., 5, ...) in the constructor.
+     * Sized for the 5 slots also passed to mapBindings(..., 5, ...) in the constructor.
      */
     private static final IncludedLayouts sIncludes = new IncludedLayouts(5);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

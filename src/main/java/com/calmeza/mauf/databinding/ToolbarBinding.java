@@ -23,7 +23,8 @@ public final class ToolbarBinding extends ViewDataBinding {
         this.toolbar = (Toolbar) bindings[0];
         this.toolbar.setTag(null);
         setRootTag(root);
-        // Sets the start flag and calls d(), the same steps the other constructors take inline.
+        // Sets the start flag and calls requestRebind(), the same steps the other constructors take
+        // inline.
         invalidateAll();
     }
 
