@@ -31,7 +31,7 @@ public class InterceptorsTest {
         for (int i = 0; i < 3; i++) {
             server.enqueue(new MockResponse().setBody("for (;;);{\"error\":0}\n{\"successful_results\":1}"));
         }
-        FacebookSession.accessToken = null; // logged out: no token, the form goes unchanged
+        FacebookSession.formToken = null; // logged out: no token, the form goes unchanged
         assertEquals("{\"error\":0}", call("POST"));
         assertEquals("a=1", server.takeRequest().getBody().readUtf8());
 

@@ -58,7 +58,7 @@ public class MainActivityTest {
 
     @Test
     public void aRefusedLoadShowsTheErrorSummary() {
-        FacebookSession.accessToken = null; // logged out: the help page gives no token
+        FacebookSession.formToken = null; // logged out: the help page gives no token
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("You're not logged in", ShadowToast.getTextOfLatestToast());

@@ -107,7 +107,7 @@ public class ColorEditText extends AppCompatEditText {
 			float bgWidth = 0;
 			float[] widths = new float[1];
 			getPaint().getTextWidths(hash, widths);
-			for (int i = 0; i <= 0; i++)
+			for (int i = 0; i < widths.length; i++)
 				bgWidth += widths[i];
 			leftOffset = getCompoundPaddingLeft();
 			setPadding((int) (leftOffset + bgWidth), getPaddingTop(), getPaddingRight(), getPaddingBottom());

@@ -11,7 +11,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -22,7 +21,7 @@ public final class FacebookSession {
      */
     public static final String BASE_URL = System.getProperty("mauf.facebook.url", "https://www.facebook.com");
 
-    public static String accessToken;
+    public static String formToken;
     private static String userId;
 
     public static boolean isLoggedIn() {
@@ -47,8 +46,8 @@ public final class FacebookSession {
         return userId;
     }
 
-    public static String fetchAccessToken() {
-        if (accessToken == null || accessToken.isEmpty()) {
+    public static String fetchFormToken() {
+        if (formToken == null || formToken.isEmpty()) {
             String url = BASE_URL + "/help/";
             OkHttpClient client = new OkHttpClient.Builder()
                     .addNetworkInterceptor(new RequestInterceptor())
@@ -56,27 +55,19 @@ public final class FacebookSession {
                     .connectTimeout(30, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS)
                     .build();
-            Request.Builder builder = new Request.Builder();
-            if ("https://www.facebook.com/help/".regionMatches(true, 0, "", 0, 3))
-                url = "http:" + "https://www.facebook.com/help/".substring(3);
-            else if ("https://www.facebook.com/help/".regionMatches(true, 0, "", 0, 4))
-                url = "https:" + "https://www.facebook.com/help/".substring(4);
-            HttpUrl parsed = HttpUrl.parse(url);
-            if (parsed == null)
-                throw new IllegalArgumentException("unexpected url: " + url);
-            Request request = builder.url(parsed).build();
+            Request request = new Request.Builder().url(url).build();
 
             try {
-                Response s = client.newCall(request).execute();
-                if (s.isSuccessful()) {
-                    String match = s.body().string();
-                    Matcher matcher = Pattern.compile("\"token\":\"([^\"]+)\"").matcher(match);
-                    accessToken = matcher.find() ? matcher.group(1) : null;
+                Response response = client.newCall(request).execute();
+                if (response.isSuccessful()) {
+                    String page = response.body().string();
+                    Matcher matcher = Pattern.compile("\"token\":\"([^\"]+)\"").matcher(page);
+                    formToken = matcher.find() ? matcher.group(1) : null;
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
-        return accessToken;
+        return formToken;
     }
 }

@@ -23,20 +23,20 @@ final class PostProcessTypeAdapter<T> extends TypeAdapter<T> {
 
     @Override
     public final T read(JsonReader in) throws IOException {
-        String w;
+        String warning;
         try {
-            T e = delegate.read(in);
-            if (e instanceof PostProcessable)
-                ((PostProcessable) e).postProcess();
-            return e;
+            T value = delegate.read(in);
+            if (value instanceof PostProcessable)
+                ((PostProcessable) value).postProcess();
+            return value;
         } catch (IOException ex) {
-            w = "IOException. Value skipped";
+            warning = "IOException. Value skipped";
         } catch (IllegalStateException ex) {
-            w = "IllegalStateException. Value skipped";
+            warning = "IllegalStateException. Value skipped";
         } catch (JsonSyntaxException ex) {
-            w = "JsonSyntaxException. Value skipped";
+            warning = "JsonSyntaxException. Value skipped";
         }
-        Log.w("Adapter Factory", w);
+        Log.w("Adapter Factory", warning);
         in.skipValue();
         return null;
     }

@@ -36,7 +36,7 @@ import java.util.Timer;
  * Login screen; implements FacebookCallback to receive results routed through callbackManager.
  */
 public class WelcomeActivity extends BaseActivity
-        implements FacebookCallback {
+        implements FacebookCallback<LoginResult> {
     List<MaufColor> colors;
     MaufColor currentColor;
     List<Drawable> backgrounds;
@@ -98,7 +98,6 @@ public class WelcomeActivity extends BaseActivity
             loginButton.setReadPermissions("public_profile");
             // Login is forced into a web view and asks only for the public profile.
             loginButton.setLoginBehavior(LoginBehavior.WEB_VIEW_ONLY);
-            //noinspection unchecked
             loginButton.registerCallback(callbackManager, this);
 
             // Random colors and their message bubbles
@@ -164,9 +163,8 @@ public class WelcomeActivity extends BaseActivity
 
     // Callback for Facebook Login.
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(LoginResult result) {
 
-        LoginResult result = (LoginResult) obj;
         Log.i("WelcomeActivity", "FB Login Success");
         // The new token is made current before MainActivity starts.
         AccessToken.setCurrentAccessToken(result.getAccessToken());

@@ -44,9 +44,9 @@ final class WelcomeTimerTask extends TimerTask {
         }
     };
 
-    WelcomeTimerTask(WelcomeActivity activity1) {
+    WelcomeTimerTask(WelcomeActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override

@@ -24,15 +24,15 @@ public final class FormTokenInterceptor implements Interceptor {
     Request request = chain.request();
 
     if (request.method().equals("POST")) {
-      String accessToken = FacebookSession.fetchAccessToken();
+      String formToken = FacebookSession.fetchFormToken();
       // With no token the request is sent unchanged, without the extra fields.
-      if (accessToken == null || accessToken.isEmpty()) {
+      if (formToken == null || formToken.isEmpty()) {
         return chain.proceed(request);
       }
 
       // Appended to the original form body
       String sb = "&__a=1" +
-              "&fb_dtsg=" + accessToken +
+              "&fb_dtsg=" + formToken +
               "&__user=" + FacebookSession.getUserId();
 
 

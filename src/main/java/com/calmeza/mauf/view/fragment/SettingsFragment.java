@@ -8,8 +8,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.preference.ListPreference;
 import android.support.v7.preference.Preference;
 import android.support.v7.preference.PreferenceFragmentCompat;
-import android.support.v7.preference.PreferenceScreen;
-import android.support.v7.preference.PreferenceManager;
 
 import com.akexorcist.localizationactivity.LanguageSetting;
 import com.calmeza.mauf.R;
@@ -33,27 +31,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
 
     @Override
     public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-        // Preferences cannot be inflated until the preference manager exists, so calling this any
-        // earlier fails loudly.
-        if (getPreferenceManager() == null) {
-            throw new RuntimeException("This should be called after super.onCreate.");
-        }
-
-        // Inflate the screen and install it; schedule binding when it changed
-        PreferenceScreen screen = getPreferenceManager().inflateFromResource(getContext(), R.xml.preferences, getPreferenceScreen());
-        PreferenceManager preferenceManager = getPreferenceManager();
-        boolean changed;
-        // Installing the same screen again is a no-op, so binding is not scheduled twice.
-        if (screen != preferenceManager.getPreferenceScreen()) {
-            changed = true;
-        } else {
-            changed = false;
-        }
-        // Only a new non-null screen is installed; installing it detaches the old one and
-        // schedules binding.
-        if (changed && screen != null) {
-            setPreferenceScreen(screen);
-        }
+        addPreferencesFromResource(R.xml.preferences);
 
         languagePreference = (ListPreference) findPreference("language");
         languageNames = getResources().getStringArray(R.array.languages);
