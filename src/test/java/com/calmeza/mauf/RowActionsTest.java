@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The row's ⋮ sheet (job 6) and its emoji (job 5), from the thread list against the stand-in. */
+/** The row's ⋮ sheet and its emoji, from the thread list against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RowActionsTest {
     private final FacebookStandIn standIn = FacebookStandIn.start();

@@ -3,6 +3,7 @@ package com.calmeza.mauf.databinding;
 import android.databinding.ObservableField;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -191,16 +192,16 @@ public final class ColorEditBinding extends ViewDataBinding {
         // read this pass is never written. label goes to colorHexField, hex to colorNameField,
         // subtitle to colorRgbField, and title to colorLabelField.
         if ((56L & dirtyFlags) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.colorHexField, label);
+            TextViewBindingAdapter.setText(this.colorHexField, label);
         }
         if ((dirtyFlags & 52L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.colorNameField, hex);
+            TextViewBindingAdapter.setText(this.colorNameField, hex);
         }
         if ((50L & dirtyFlags) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.colorRgbField, subtitle);
+            TextViewBindingAdapter.setText(this.colorRgbField, subtitle);
         }
         if ((49L & dirtyFlags) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.colorLabelField, title);
+            TextViewBindingAdapter.setText(this.colorLabelField, title);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.calmeza.mauf.databinding;
 
 import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -40,7 +41,7 @@ public final class EmojiPickerFragmentBinding extends ViewDataBinding {
      * only while fragment_emoji_picker yields this binding class.
      */
     public static EmojiPickerFragmentBinding inflate(LayoutInflater inflater, ViewGroup root) {
-        return (EmojiPickerFragmentBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_emoji_picker, root, false, android.databinding.DataBindingUtil.getDefaultComponent());
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_emoji_picker, root, false, DataBindingUtil.getDefaultComponent());
     }
 
     @Override

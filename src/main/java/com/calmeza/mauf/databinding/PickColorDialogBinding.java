@@ -1,6 +1,7 @@
 package com.calmeza.mauf.databinding;
 
 import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.design.widget.TabLayout;
 import android.util.SparseIntArray;
@@ -64,7 +65,7 @@ public final class PickColorDialogBinding extends ViewDataBinding {
      * this binding class; otherwise it throws ClassCastException.
      */
     public static PickColorDialogBinding inflate(LayoutInflater inflater) {
-        return (PickColorDialogBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_pick_color, null, false, android.databinding.DataBindingUtil.getDefaultComponent());
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_pick_color, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.calmeza.mauf.databinding;
 
 import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -54,7 +55,7 @@ public final class PickEmojiDialogBinding extends ViewDataBinding {
      * layout yields another binding class.
      */
     public static PickEmojiDialogBinding inflate(LayoutInflater inflater) {
-        return (PickEmojiDialogBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_pick_emoji, null, false, android.databinding.DataBindingUtil.getDefaultComponent());
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_pick_emoji, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     @Override
